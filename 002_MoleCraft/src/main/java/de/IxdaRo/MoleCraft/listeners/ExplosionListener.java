@@ -1,0 +1,23 @@
+package de.IxdaRo.MoleCraft.listeners;
+
+import de.IxdaRo.MoleCraft.scoreboard.util.BlockType;
+
+import java.util.Iterator;
+
+import org.bukkit.block.Block;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityExplodeEvent;
+
+public class ExplosionListener implements Listener {
+
+	@EventHandler
+	public void onEntityExplode(EntityExplodeEvent event) {
+		 Iterator<Block> blocs = event.blockList().iterator();
+		 while (blocs.hasNext()) {
+		 if (blocs.next().getType() != BlockType.DIRT.toMaterial()) {
+			 blocs.remove();
+		 	}
+		 }
+	}
+}

@@ -1,0 +1,106 @@
+package de.IxdaRo.MoleCraft.listeners;
+
+import de.IxdaRo.MoleCraft.GameState;
+import de.IxdaRo.MoleCraft.Main;
+import de.IxdaRo.MoleCraft.countdown.ServerRestart;
+import de.IxdaRo.MoleCraft.team.Team2;
+import de.IxdaRo.MoleCraft.scoreboard.Messages;
+import de.IxdaRo.MoleCraft.scoreboard.PlayerCounters;
+import de.IxdaRo.MoleCraft.scoreboard.ScoreboardSetup;
+import de.IxdaRo.MoleCraft.scoreboard.utils.TitleSender;
+import de.IxdaRo.MoleCraft.stats.Achievements;
+import de.IxdaRo.MoleCraft.stats.PlayerStats;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class QuitListener
+  implements Listener
+{
+  @EventHandler
+  public void onPlayerQuit(PlayerQuitEvent e)
+  {
+    Messages m = new Messages();
+    Player p = e.getPlayer();
+    // The quit message is cleared first; only the branches below set one.
+    e.setQuitMessage(null);
+    if ((Main.gameState != GameState.LOBBY) && (Main.gameState != GameState.RESTART))
+    {
+      // During warmup or game, leavers not in warnings get an in-game quit message in their team
+      // color. They also leave the alive list while their team still counts members.
+      if ((Main.gameState == GameState.INGAME) || (Main.gameState == GameState.WARMUP))
+      {
+      	Team2 t2 = Main.getGameManager().getTeam(p);
+        if (!Main.warnings.contains(p)) {
+          e.setQuitMessage(m.playerQuitInGame.replace("%player%", t2.getChatColor() + p.getDisplayName()));
+        }
+        if ((!Main.warnings.contains(p)) && (t2.getPlayerCount() != 0)) {
+          Main.alivePlayers.remove(p);
+        }
+      }
+    }
+    else
+    {
+      // In lobby or restart the leaver is taken out of any team they had joined.
+      if (Main.getGameManager().getTeam(p) != null) {
+    	  Main.getGameManager().getTeam(p).removePlayer(p);
+      }
+      e.setQuitMessage(m.playerQuit.replace("%player%", p.getDisplayName()));
+    }
+    // In-game leavers are removed from their team. A team left with zero players is dropped from
+    // playerList and announced as eliminated.
+    if ((Main.gameState == GameState.INGAME) || (Main.gameState == GameState.WARMUP))
+    {
+    	Team2 t2 = Main.getGameManager().getTeam(p);
+      
+      if (Main.getGameManager().getTeam(p) != null)
+      {
+          t2.removePlayer(p);
+        if (t2.getPlayerCount() == 0)
+        {
+          Main.playerList.remove(t2);
+          Main.alivePlayers.remove(p);
+          Bukkit.broadcastMessage(m.prefix + m.teamEliminated.replace("%team%", t2
+            .getChatColor() + t2.getName().replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple)));
+        }
+        // One remaining team ends the game. Everyone online gets the win title (except on 1.18)
+        // and has kills, deaths and some achievements saved, then a restart begins.
+        if (Main.playerList.size() == 1)
+        {
+          for (Player winners : Bukkit.getOnlinePlayers())
+          {
+            if (!Bukkit.getVersion().contains("1.18")) {
+              TitleSender.sendTitle(winners, 5, 100, 5, m.titleTeamWin1.replace("%team%", ((Team2)Main.playerList.get(0)).getChatColor() + ((Team2)Main.playerList.get(0)).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple), m.titleTeamWin2.replace("%team%", ((Team2)Main.playerList.get(0)).getChatColor() + ((Team2)Main.playerList.get(0)).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple));
+            }
+            String uuid = winners.getUniqueId().toString();
+            PlayerStats.addKills(uuid, PlayerCounters.getCounter2(winners));
+            PlayerStats.addDeaths(uuid, PlayerCounters.getCounter1(winners));
+            Achievements.setFirstBlood(uuid, PlayerCounters.getCounter4(winners));
+            Achievements.setFirstDeath(uuid, PlayerCounters.getCounter5(winners));
+            Achievements.setThatWasClose(uuid, PlayerCounters.getCounter7(winners));
+          }
+          new ServerRestart().beginRestart();
+        }
+      }
+      for (Player all : Bukkit.getOnlinePlayers()) {
+        Main.alivePlayers.remove(p);
+      }
+      
+      for (Player all : Bukkit.getOnlinePlayers()) {
+        ScoreboardSetup.showSidebar(all);
+      }
+      // The leaver's own counters are saved last: counter 2 as kills, counter 1 as deaths,
+      // counters 4, 5, 7 and 8 as achievements.
+      String uuid = p.getUniqueId().toString();
+      PlayerStats.addKills(uuid, PlayerCounters.getCounter2(p));
+      PlayerStats.addDeaths(uuid, PlayerCounters.getCounter1(p));
+      Achievements.setFirstBlood(uuid, PlayerCounters.getCounter4(p));
+      Achievements.setFirstDeath(uuid, PlayerCounters.getCounter5(p));
+      Achievements.setThatWasClose(uuid, PlayerCounters.getCounter7(p));
+      Achievements.setBestMan(uuid, PlayerCounters.getCounter8(p));
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package de.IxdaRo.MoleCraft.listeners;
+
+import de.IxdaRo.MoleCraft.GameState;
+import de.IxdaRo.MoleCraft.Main;
+import de.IxdaRo.MoleCraft.scoreboard.Messages;
+import de.IxdaRo.MoleCraft.scoreboard.util.BlockType;
+import de.IxdaRo.MoleCraft.game.Teams;
+import de.IxdaRo.MoleCraft.team.AchievementMenu;
+import de.dytanic.cloudnet.ext.bridge.BridgePlayerManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.SkullMeta;
+
+public class ServerSelectMenuListener implements Listener {
+
+	@EventHandler
+	public void onSkullMenuClick(InventoryClickEvent event) {
+		Messages m = new Messages();
+		final Teams t = Main.getGameManager();
+		Player p = (Player) event.getWhoClicked();
+		// Clicks on empty slots or items without meta throw here, and the catch ignores them
+		// silently. Everything below applies only in INGAME and WARMUP.
+		try {
+			if (Main.getGameState() == GameState.INGAME || Main.getGameState() == GameState.WARMUP) {
+				if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(m.leaveItemName)) {
+					p.closeInventory();
+					// If a plugin named CloudNet is loaded, the player is sent through the
+					// bridge's proxy. Otherwise Main.sendToServer is used.
+					if (Bukkit.getPluginManager().getPlugin("CloudNet") != null) {
+						BridgePlayerManager.getInstance().proxySendPlayer(p.getUniqueId(), m.backToLobby);
+					} else {
+						Main.sendToServer(p, m.backToLobby);
+					}
+				}
+
+				if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(m.achievementsItemName)) {
+					p.closeInventory();
+					AchievementMenu.open(p);
+				}
+
+				if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(m.spectatorTeleporterItemName)) {
+					p.closeInventory();
+					// The teleporter opens only for Main.warnings players.
+					if(Main.warnings.contains(p)) {
+						// This title must match the one PlayerTeleportMenuListener checks. There
+						// are 27 slots, so heads beyond that do not fit.
+						final Inventory targetMenu = Bukkit.createInventory(null, 27, m.teleporterTitle);
+						for(Player all : Main.alivePlayers) {
+							// Heads are built off the main thread and added back on it. The menu
+							// therefore opens empty and fills in afterwards.
+							Bukkit.getServer().getScheduler().runTaskAsynchronously(Main.instance, () -> {
+								ItemStack is = new ItemStack(BlockType.PLAYER_HEAD.toMaterial(), 1, (short) 3);
+								SkullMeta im = (SkullMeta) is.getItemMeta();
+								im.setOwner(all.getName());
+								im.setDisplayName(t.getTeam(all).getPrefix() + all.getDisplayName());
+								is.setItemMeta(im);
+								Bukkit.getScheduler().runTask(Main.instance, () -> {
+									targetMenu.addItem(is);
+								});
+							});
+						}
+						p.openInventory(targetMenu);
+						return;
+					}
+				}
+			}
+		} catch (Exception exception) {
+
+		}
+	}
+}

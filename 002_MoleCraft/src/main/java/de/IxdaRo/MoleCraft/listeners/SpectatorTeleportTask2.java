@@ -1,0 +1,32 @@
+package de.IxdaRo.MoleCraft.listeners;
+
+import de.IxdaRo.MoleCraft.Main;
+import de.IxdaRo.MoleCraft.team2.Team2;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+/**
+ * Like the kill teleport task, but used for deaths without a killer. It does not refresh the
+ * scoreboard.
+ */
+class SpectatorTeleportTask2 implements Runnable {
+
+    private final Player p;
+    private final Location location;
+    private final Team2 team;
+
+    SpectatorTeleportTask2(Player p, Location location, Team2 team) {
+        this.p = p;
+        this.location = location;
+        this.team = team;
+    }
+
+    @Override
+    public void run() {
+        // Runs 20 ticks after death, after the 10-tick respawn.
+        p.teleport(location);
+        Main.setupSpectator(p);
+        team.removePlayer(p);
+    }
+}

@@ -1,0 +1,45 @@
+package de.IxdaRo.MoleCraft.scoreboard;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Chart whose data is a map of labels to counts; entries with a zero count are left out.
+ */
+public class MapValueSupplier extends CustomChart {
+	
+	private final Callable<Map<String, Integer>> supplier;
+
+	public MapValueSupplier(String id, Callable<Map<String, Integer>> supplier) {
+		super(id);
+		this.supplier = supplier;
+	}
+
+	@Override
+	protected JsonData getChartData() throws Exception {
+		ResultBuilder resultBuilder = new ResultBuilder();
+		Map<String,Integer> map = supplier.call();
+		if (map == null || map.isEmpty()) {
+			return null;
+		}
+		// Stays true when every entry is zero, so an all-zero map is sent as no data, like an
+		// empty one.
+		boolean allSkipped = true;
+		for (Map.Entry<String, Integer> entry : map.entrySet()) {
+			// The Integer is unboxed for this test, so a null value in the map throws
+			// NullPointerException.
+			if (entry.getValue() == 0) {
+				continue;
+			}
+			allSkipped = false;
+			resultBuilder.add(entry.getKey(), entry.getValue());
+		}
+		if (allSkipped) {
+			return null;
+		}
+		
+		// Result shape: {"values": {label: count, ...}}.
+		return new ResultBuilder().add("values", resultBuilder.build()).build();
+	}
+
+}

@@ -1,0 +1,38 @@
+package de.IxdaRo.MoleCraft.Stats;
+
+import de.IxdaRo.MoleCraft.Main;
+import de.IxdaRo.MoleCraft.scoreboard.utils.MessageSender;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+final class FireEffectTask
+implements Runnable {
+	final FireEffectTimer timer;
+	
+	FireEffectTask(FireEffectTimer fireEffectTimer) {
+		this.timer = fireEffectTimer;
+	}
+
+	public void run() {
+		timer.countdown--;
+		// s is the remainder under a minute, e.g. 90 gives d 1, s 30.
+		int d = (int)(timer.countdown / 60);
+		int s = timer.countdown - d * 60;
+
+		if (timer.countdown >= 1) {
+			for (Player players : Main.alivePlayers) {
+				MessageSender.sendActionBar(players, timer.settings.actionbarEvent.replace("%seconds%", s + ""));
+			}
+			
+		}
+         
+		// Ends the light event: cancels itself and takes alive players back out of spectators.
+		if (timer.countdown == 0) {
+			Bukkit.getScheduler().cancelTask(FireEffectTimer.taskId);
+			for (Player players : Main.alivePlayers) {
+				Main.spectators.remove(players);
+			}
+         }
+	}
+}

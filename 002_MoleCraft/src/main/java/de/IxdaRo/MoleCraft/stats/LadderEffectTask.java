@@ -1,0 +1,38 @@
+package de.IxdaRo.MoleCraft.Stats;
+
+import de.IxdaRo.MoleCraft.Main;
+import de.IxdaRo.MoleCraft.scoreboard.utils.MessageSender;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+final class LadderEffectTask
+implements Runnable {
+	final LadderEffectTimer timer;
+	
+	LadderEffectTask(LadderEffectTimer ladderEffectTimer) {
+		this.timer = ladderEffectTimer;
+	}
+
+	public void run() {
+		timer.countdown--;
+		// s is the remainder under a minute, e.g. 90 gives d 1, s 30.
+		int d = (int)(timer.countdown / 60);
+		int s = timer.countdown - d * 60;
+
+		if (timer.countdown >= 1) {
+			for (Player players : Main.alivePlayers) {
+				MessageSender.sendActionBar(players, timer.settings.actionbarEvent.replace("%seconds%", s + ""));
+			}
+			
+		}
+         
+		// Ends the event: cancels itself and takes alive players back out of blockedPlayers.
+		if (timer.countdown == 0) {
+			Bukkit.getScheduler().cancelTask(LadderEffectTimer.taskId);
+			for (Player players : Main.alivePlayers) {
+				Main.blockedPlayers.remove(players);
+			}
+         }
+	}
+}

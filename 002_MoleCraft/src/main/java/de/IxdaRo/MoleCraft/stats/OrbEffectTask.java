@@ -1,0 +1,39 @@
+package de.IxdaRo.MoleCraft.Stats;
+
+import de.IxdaRo.MoleCraft.Main;
+import de.IxdaRo.MoleCraft.scoreboard.utils.MessageSender;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+final class OrbEffectTask
+implements Runnable {
+	final OrbEffectTimer timer;
+	
+	OrbEffectTask(OrbEffectTimer orbEffectTimer) {
+		this.timer = orbEffectTimer;
+	}
+	
+	public void run() {
+		timer.countdown--;
+		// Only the remainder under a minute is shown, e.g. 75 gives minutes 1, seconds 15.
+		int minutes = (int)(timer.countdown / 60);
+		int seconds = timer.countdown - minutes * 60;
+
+		if (timer.countdown >= 1) {
+			for (Player players : Main.alivePlayers) {
+				MessageSender.sendActionBar(players, timer.settings.actionbarEvent.replace("%seconds%", seconds + ""));
+			}
+			
+		}
+         
+		// Reached one tick after the last action bar; cancels itself and takes alive players back
+		// out of bonusChests.
+		if (timer.countdown == 0) {
+			Bukkit.getScheduler().cancelTask(OrbEffectTimer.taskId);
+			for (Player players : Main.alivePlayers) {
+				Main.bonusChests.remove(players);
+			}
+         }
+	}
+}

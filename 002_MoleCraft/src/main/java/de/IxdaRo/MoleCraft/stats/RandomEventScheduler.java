@@ -1,0 +1,42 @@
+package de.IxdaRo.MoleCraft.Stats;
+
+import de.IxdaRo.MoleCraft.Main;
+import de.IxdaRo.MoleCraft.scoreboard.Messages;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public class RandomEventScheduler {
+   public static int taskId;
+   
+   Messages settings = new Messages();
+
+   public void start() {
+      // Rolls for an event every 200 ticks, about every 10 seconds.
+      taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new RandomEventTask(this), 0, 200);
+   }
+   
+   /**
+    * Cancels every event timer and clears all per-event player sets, so the next event starts with
+    * none of the earlier ones active.
+    */
+   public static void resetEffects() {
+	   Messages settings = new Messages();
+	   Bukkit.getScheduler().cancelTask(FireEffectTimer.taskId);
+	   Bukkit.getScheduler().cancelTask(GameTimer.taskId);
+	   Bukkit.getScheduler().cancelTask(LadderEffectTimer.taskId);
+	   Bukkit.getScheduler().cancelTask(OrbEffectTimer.taskId);
+
+	   FireEffectTimer.taskId = settings.eventLightDuration;
+	   GameTimer.taskId = settings.eventSupershovelDuration;
+	   LadderEffectTimer.taskId = settings.eventRegenerationEarthDuration;
+	   OrbEffectTimer.taskId = settings.eventExperienceEarthDuration;
+
+	   for (Player players : Main.alivePlayers) {
+		   Main.spectators.remove(players);
+		   Main.diggingPlayers.remove(players);
+		   Main.blockedPlayers.remove(players);
+		   Main.bonusChests.remove(players);
+	   }
+   }
+}

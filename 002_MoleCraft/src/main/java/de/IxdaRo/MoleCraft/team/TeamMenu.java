@@ -1,0 +1,356 @@
+package de.IxdaRo.MoleCraft.team;
+
+import de.IxdaRo.MoleCraft.teams.Team2;
+import de.IxdaRo.MoleCraft.teams.Teams;
+import de.IxdaRo.MoleCraft.scoreboard.Messages;
+import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class TeamMenu implements Listener{
+		
+		/**
+		 * Builds one wool item per team and opens a one-row selection menu, but only when
+		 * teamCount is 2, 4 or 8. Blue and red are always read, so those two names must resolve in
+		 * Teams or getPlayers() throws a NullPointerException. The other teams are only read when
+		 * teamCount includes them.
+		 */
+		public static void openTeamMenu(final Player p) {
+			Messages msg = new Messages();
+			
+			// Each counter holds the index of the player that the matching for-each loop is
+			// visiting, so get(numN) returns that same player.
+			int num = 0;
+			int num1 = 0;
+			int num2 = 0;
+			int num3 = 0;
+			int num4 = 0;
+			int num5 = 0;
+			int num6 = 0;
+			int num7 = 0;
+			int num8 = 0;
+			int num9 = 0;
+			int num10 = 0;
+			int num11 = 0;
+			
+			// One lore list per team, in the order of the team lookups below. A team left out by
+			// teamCount keeps an empty list, so its item has no lore.
+			ArrayList<String> lore = new ArrayList<String>();
+			ArrayList<String> lore1 = new ArrayList<String>();
+			ArrayList<String> lore2 = new ArrayList<String>();
+			ArrayList<String> lore3 = new ArrayList<String>();
+			ArrayList<String> lore4 = new ArrayList<String>();
+			ArrayList<String> lore5 = new ArrayList<String>();
+			ArrayList<String> lore6 = new ArrayList<String>();
+			ArrayList<String> lore7 = new ArrayList<String>();
+			ArrayList<String> lore8 = new ArrayList<String>();
+			ArrayList<String> lore9 = new ArrayList<String>();
+			ArrayList<String> lore10 = new ArrayList<String>();
+			ArrayList<String> lore11 = new ArrayList<String>();
+			
+			// Lookups go by these fixed names, so they must match the names the teams were
+			// registered under.
+			Team2 blue = Teams.getTeamByName("Blue");
+			Team2 red = Teams.getTeamByName("Red");
+			Team2 green = Teams.getTeamByName("Green");
+			Team2 yellow = Teams.getTeamByName("Yellow");
+			Team2 orange = Teams.getTeamByName("Orange");
+			Team2 black = Teams.getTeamByName("Black");
+			Team2 pink = Teams.getTeamByName("Pink");
+			Team2 purple = Teams.getTeamByName("Purple");
+			Team2 gray = Teams.getTeamByName("Gray");
+			Team2 turquoise = Teams.getTeamByName("Turquoise");
+			Team2 white = Teams.getTeamByName("White");
+			Team2 lightgreen = Teams.getTeamByName("Lightgreen");
+			
+			// Each team item lists its members, then is padded with empty lines up to the team size
+			ItemStack selectBlue = new ItemStack(BlockType.BLUE_WOOL.getMaterial(), 1, (short) 11);
+	        ItemMeta saSelectBlue = selectBlue.getItemMeta();       
+	        // %teamcolor% and %team% are placeholders in the configured template. "§9" is the
+	        // Minecraft formatting code for blue, and it also colours the player lines.
+	        saSelectBlue.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§9").replace("%team%", msg.teamBlueName));
+	        for(@SuppressWarnings("unused") Player s : blue.getPlayers()) {
+	        	lore.add(msg.teamItemPlayer.replace("%player%", blue.getPlayers().get(num).getName()).replace("%teamcolor%", "§9"));
+	        	num++;
+	        	if(num > blue.getPlayers().size()) {	 
+	        		num = 0;	
+	        	}
+	        }  
+	        // The loop stops only when the lore length exactly equals playersPerTeam. For example,
+	        // with playersPerTeam 4 and one member, this gives one name line followed by three
+	        // teamItemEmpty lines.
+	        while(lore.size() != Integer.valueOf(msg.playersPerTeam)) {
+	        	lore.add(msg.teamItemEmpty);
+	        	num++;
+	        }
+	        saSelectBlue.setLore(lore);
+	        selectBlue.setItemMeta(saSelectBlue);
+	        
+	        
+			// The third constructor argument is the legacy wool data value that picks the colour,
+			// here red.
+			ItemStack selectRed = new ItemStack(BlockType.RED_WOOL.getMaterial(), 1, (short) 14);
+	        ItemMeta saSelectRed = selectRed.getItemMeta();       
+	        saSelectRed.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§c").replace("%team%", msg.teamRedName));
+	        for(@SuppressWarnings("unused") Player s : red.getPlayers()) {
+	        	lore1.add(msg.teamItemPlayer.replace("%player%", red.getPlayers().get(num1).getName()).replace("%teamcolor%", "§c"));
+	        	num1++;
+	        	if(num1 > red.getPlayers().size()) {	 
+	        		num1 = 0;	
+	        	}
+	        }  
+	        while(lore1.size() != Integer.valueOf(msg.playersPerTeam)) {
+	        	lore1.add(msg.teamItemEmpty);
+	        	num1++;
+	        }
+	        saSelectRed.setLore(lore1);
+	        selectRed.setItemMeta(saSelectRed);
+
+	        
+			ItemStack selectGreen = new ItemStack(BlockType.GREEN_WOOL.getMaterial(), 1, (short) 13);
+	        ItemMeta saSelectGreen = selectGreen.getItemMeta();       
+	        saSelectGreen.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§2").replace("%team%", msg.teamGreenName));
+	        // Green and yellow members are listed only for 4, 8 or 12 teams. The display name is
+	        // still set in every case.
+	        if(msg.teamCount == 4 || msg.teamCount == 8 || msg.teamCount == 12) {
+		        for(@SuppressWarnings("unused") Player s : green.getPlayers()) {
+		        	lore2.add(msg.teamItemPlayer.replace("%player%", green.getPlayers().get(num2).getName()).replace("%teamcolor%", "§2"));
+		        	num2++;
+		        	if(num2 > green.getPlayers().size()) {	 
+		        		num2 = 0;	
+		        	}
+		        }   
+		        while(lore2.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lore2.add(msg.teamItemEmpty);
+		        	num2++;
+		        }
+	        }
+	        saSelectGreen.setLore(lore2);
+	        selectGreen.setItemMeta(saSelectGreen);
+	        
+	        
+			ItemStack selectYellow = new ItemStack(BlockType.YELLOW_WOOL.getMaterial(), 1, (short) 4);
+	        ItemMeta saSelectYellow = selectYellow.getItemMeta();       
+	        saSelectYellow.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§e").replace("%team%", msg.teamYellowName));
+	        if(msg.teamCount == 4 || msg.teamCount == 8 || msg.teamCount == 12) {
+		        for(@SuppressWarnings("unused") Player s : yellow.getPlayers()) {
+		        	lore3.add(msg.teamItemPlayer.replace("%player%", yellow.getPlayers().get(num3).getName()).replace("%teamcolor%", "§e"));
+		        	num3++;
+		        	if(num3 > yellow.getPlayers().size()) {	 
+		        		num3 = 0;	
+		        	}
+		        }   
+		        while(lore3.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lore3.add(msg.teamItemEmpty);
+		        	num3++;
+		        }
+	        }
+	        saSelectYellow.setLore(lore3);
+	        selectYellow.setItemMeta(saSelectYellow);  
+	        
+	        
+			ItemStack selectOrange = new ItemStack(BlockType.ORANGE_WOOL.getMaterial(), 1, (short) 1);
+	        ItemMeta saSelectOrange = selectOrange.getItemMeta();       
+	        saSelectOrange.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§6").replace("%team%", msg.teamOrangeName));
+	        // Orange, black, pink and purple members are listed only for 8 or 12 teams.
+	        if(msg.teamCount == 8 || msg.teamCount == 12) {
+		        for(@SuppressWarnings("unused") Player s : orange.getPlayers()) {
+		        	lore4.add(msg.teamItemPlayer.replace("%player%", orange.getPlayers().get(num4).getName()).replace("%teamcolor%", "§6"));
+		        	num4++;
+		        	if(num4 > orange.getPlayers().size()) {	 
+		        		num4 = 0;	
+		        	}
+		        }  
+		        while(lore4.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lore4.add(msg.teamItemEmpty);
+		        	num4++;
+		        }
+	        }
+	        saSelectOrange.setLore(lore4);
+	        selectOrange.setItemMeta(saSelectOrange);
+	        
+	        
+			ItemStack selectBlack = new ItemStack(BlockType.BLACK_WOOL.getMaterial(), 1, (short) 15);
+	        ItemMeta saSelectBlack = selectBlack.getItemMeta();       
+	        saSelectBlack.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§0").replace("%team%", msg.teamBlackName));
+	        if(msg.teamCount == 8 || msg.teamCount == 12) {
+		        for(@SuppressWarnings("unused") Player s : black.getPlayers()) {
+		        	lore5.add(msg.teamItemPlayer.replace("%player%", black.getPlayers().get(num5).getName()).replace("%teamcolor%", "§0"));
+		        	num5++;
+		        	if(num5 > black.getPlayers().size()) {	 
+		        		num5 = 0;	
+		        	}
+		        }   
+		        while(lore5.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lore5.add(msg.teamItemEmpty);
+		        	num5++;
+		        }
+	        }
+	        saSelectBlack.setLore(lore5);
+	        selectBlack.setItemMeta(saSelectBlack);  
+	        
+	        
+			ItemStack selectPink = new ItemStack(BlockType.PINK_WOOL.getMaterial(), 1, (short) 6);
+	        ItemMeta saSelectPink = selectPink.getItemMeta();       
+	        saSelectPink.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§d").replace("%team%", msg.teamPinkName));
+	        if(msg.teamCount == 8 || msg.teamCount == 12) {
+		        for(@SuppressWarnings("unused") Player s : pink.getPlayers()) {
+		        	lore6.add(msg.teamItemPlayer.replace("%player%", pink.getPlayers().get(num6).getName()).replace("%teamcolor%", "§d"));
+		        	num6++;
+		        	if(num6 > pink.getPlayers().size()) {	 
+		        		num6 = 0;	
+		        	}
+		        }  
+		        while(lore6.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lore6.add(msg.teamItemEmpty);
+		        	num6++;
+		        }
+	        }
+	        saSelectPink.setLore(lore6);
+	        selectPink.setItemMeta(saSelectPink);
+	        
+		
+			ItemStack selectPurpur = new ItemStack(BlockType.PURPLE_WOOL.getMaterial(), 1, (short) 10);
+	        ItemMeta saSelectPurpur = selectPurpur.getItemMeta();       
+	        saSelectPurpur.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§5").replace("%team%", msg.teamPurpleName));
+	        if(msg.teamCount == 8 || msg.teamCount == 12) {
+		        for(@SuppressWarnings("unused") Player s : purple.getPlayers()) {
+		        	lore7.add(msg.teamItemPlayer.replace("%player%", purple.getPlayers().get(num7).getName()).replace("%teamcolor%", "§5"));
+		        	num7++;
+		        	if(num7 > purple.getPlayers().size()) {	 
+		        		num7 = 0;	
+		        	}
+		        }   
+		        while(lore7.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lore7.add(msg.teamItemEmpty);
+		        	num7++;
+		        }
+	        }
+	        saSelectPurpur.setLore(lore7);
+	        selectPurpur.setItemMeta(saSelectPurpur);
+	        
+	        
+			// From here on, the display names and lore lines are fixed strings, not msg templates,
+			// so the message settings do not change them.
+			ItemStack selectGray = new ItemStack(BlockType.GRAY_WOOL.getMaterial(), 1, (short) 8);
+	        ItemMeta saSelectGray  = selectGray.getItemMeta();       
+	        saSelectGray.setDisplayName("§7Team Gray");
+	        // Gray, turquoise, white and light green are filled only for 12 teams. That count
+	        // never reaches the menu below, so these items are built but not shown.
+	        if(msg.teamCount == 12) {
+		        for(@SuppressWarnings("unused") Player s : gray.getPlayers()) {
+		        	lore8.add("§7» §a" + gray.getPlayers().get(num8).getName());
+		        	num8++;
+		        	if(num8 > gray.getPlayers().size()) {	 
+		        		num8 = 0;	
+		        	}
+		        }   
+		        while(lore8.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lore8.add("§7» §8-");
+		        	num8++;
+		        }
+	        }
+	        saSelectGray.setLore(lore8);
+	        selectGray.setItemMeta(saSelectGray);  
+			
+	       
+	        ItemStack selectTurquoise = new ItemStack(BlockType.CYAN_WOOL.getMaterial(), 1, (short) 9);
+	        ItemMeta saSelectTurquoise  = selectTurquoise.getItemMeta();       
+	        saSelectTurquoise.setDisplayName("§bTeam Turquoise");
+	        if(msg.teamCount == 12) {
+		        for(@SuppressWarnings("unused") Player s : turquoise.getPlayers()) {
+		        	lore9.add("§7» §a" + turquoise.getPlayers().get(num9).getName());
+		        	num9++;
+		        	if(num9 > turquoise.getPlayers().size()) {	 
+		        		num9 = 0;	
+		        	}
+		        }  
+		        while(lore9.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lore9.add("§7» §8-");
+		        	num9++;
+		        }
+	        }
+	        saSelectTurquoise.setLore(lore9);
+	        selectTurquoise.setItemMeta(saSelectTurquoise); 
+	        
+	        
+	        ItemStack selectWhite = new ItemStack(BlockType.WHITE_WOOL.getMaterial(), 1, (short) 0);
+	        ItemMeta saSelectWhite  = selectWhite.getItemMeta();       
+	        saSelectWhite.setDisplayName("§fTeam White");
+	        if(msg.teamCount == 12) {
+		        for(@SuppressWarnings("unused") Player s : white.getPlayers()) {
+		        	lore10.add("§7» §a" + white.getPlayers().get(num10).getName());
+		        	num10++;
+		        	if(num10 > white.getPlayers().size()) {	 
+		        		num10 = 0;	
+		        	}
+		        }   
+		        while(lore10.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lore10.add("§7» §8-");
+		        	num10++;
+		        }
+	        }
+	        saSelectWhite.setLore(lore10);
+	        selectWhite.setItemMeta(saSelectWhite); 
+
+	        
+	        ItemStack selectLightgreen = new ItemStack(BlockType.LIME_WOOL.getMaterial(), 1, (short) 5);
+	        ItemMeta saSelectLightgreen  = selectLightgreen.getItemMeta();       
+	        saSelectLightgreen.setDisplayName("§aTeam Light green");
+	        if(msg.teamCount == 12) {
+		        for(@SuppressWarnings("unused") Player s : lightgreen.getPlayers()) {
+		        	lore11.add("§7» §a" + lightgreen.getPlayers().get(num11).getName());
+		        	num11++;
+		        	if(num11 > lightgreen.getPlayers().size()) {	 
+		        		num11 = 0;	
+		        	}
+		        }  
+		        while(lore11.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lore11.add("§7» §8-");
+		        	num11++;
+		        }
+	       }
+	       saSelectLightgreen.setLore(lore11);
+	       selectLightgreen.setItemMeta(saSelectLightgreen); 
+	       
+	       
+			// No inventory is created or opened for any other teamCount, including 12.
+			if(msg.teamCount == 2 || msg.teamCount == 4 || msg.teamCount == 8) {
+				// Size 9 is a single row, so every configured slot value used below must lie in
+				// 0..8.
+				Inventory t = Bukkit.createInventory(null, 9, msg.teamMenuTitle);
+				// Each count places its own set of items at its own configured slots. Items for
+				// teams outside the current count are discarded.
+				if(msg.teamCount == 2) {
+					t.setItem(msg.slotTwoTeamsBlue, selectBlue);
+					t.setItem(msg.slotTwoTeamsRed, selectRed);
+				}
+				if(msg.teamCount == 4) {
+					t.setItem(msg.slotFourTeamsBlue, selectBlue);
+					t.setItem(msg.slotFourTeamsRed, selectRed);
+					t.setItem(msg.slotFourTeamsGreen, selectGreen);
+					t.setItem(msg.slotFourTeamsYellow, selectYellow);
+				}
+				if(msg.teamCount == 8) {
+					t.setItem(msg.slotEightTeamsBlue, selectBlue);
+					t.setItem(msg.slotEightTeamsRed, selectRed);
+					t.setItem(msg.slotEightTeamsGreen, selectGreen);
+					t.setItem(msg.slotEightTeamsYellow, selectYellow);
+					t.setItem(msg.slotEightTeamsOrange, selectOrange);
+					t.setItem(msg.slotEightTeamsBlack, selectBlack);
+					t.setItem(msg.slotEightTeamsPink, selectPink);
+					t.setItem(msg.slotEightTeamsPurple, selectPurpur);
+				}
+				// The menu is rebuilt from the current team lists on every call, so it shows
+				// membership as of the moment it is opened.
+				p.openInventory(t);
+			}
+		}
+}
