@@ -8,8 +8,8 @@ import de.IxdaRo.MoleCraft.commands.BuildCommand;
 import de.IxdaRo.MoleCraft.commands.RemoveDirtCommand;
 import de.IxdaRo.MoleCraft.commands.StartCommand;
 import de.IxdaRo.MoleCraft.commands.StatsCommand;
-import de.IxdaRo.MoleCraft.countdown.LobbyCountdown;
-import de.IxdaRo.MoleCraft.game.Teams;
+import de.IxdaRo.MoleCraft.Stats.LobbyCountdown;
+import de.IxdaRo.MoleCraft.team2.Teams;
 import de.IxdaRo.MoleCraft.listeners.AchievementListener;
 import de.IxdaRo.MoleCraft.listeners.ArmorStandListener;
 import de.IxdaRo.MoleCraft.listeners.BedEnterListener;
@@ -43,26 +43,28 @@ import de.IxdaRo.MoleCraft.listeners.QuitListener;
 import de.IxdaRo.MoleCraft.listeners.ServerSelectMenuListener;
 import de.IxdaRo.MoleCraft.listeners.SwapHandListener;
 import de.IxdaRo.MoleCraft.scoreboard.ChestLootListener;
+import de.IxdaRo.MoleCraft.scoreboard.EconomyHook;
 import de.IxdaRo.MoleCraft.scoreboard.ItemBuilder;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
-import de.IxdaRo.MoleCraft.scoreboard.Metrics;
+import org.bstats.bukkit.Metrics;
 import de.IxdaRo.MoleCraft.scoreboard.MetricsScheduler;
-import de.IxdaRo.MoleCraft.scoreboard.MiscListener;
+import de.IxdaRo.MoleCraft.scoreboard.ScoreboardManager;
 import de.IxdaRo.MoleCraft.scoreboard.ScoreboardSetup;
 import de.IxdaRo.MoleCraft.stats.MySql;
-import de.IxdaRo.MoleCraft.team.AchievementMenu;
+import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.achievement.AchievementMenu;
 import de.IxdaRo.MoleCraft.team.TeamMenu;
 import de.IxdaRo.MoleCraft.team.TeamSelectListener;
-import de.IxdaRo.MoleCraft.team.setup.SetupCheckMenu;
-import de.IxdaRo.MoleCraft.team.setup.SetupClickHandler;
-import de.IxdaRo.MoleCraft.team.setup.SetupStep1Menu;
-import de.IxdaRo.MoleCraft.team.setup.SetupStep2Menu;
-import de.IxdaRo.MoleCraft.team.setup.SetupStep3Menu;
-import de.IxdaRo.MoleCraft.team.setup.SetupStep4Menu;
-import de.IxdaRo.MoleCraft.team.setup.Step1Listener;
-import de.IxdaRo.MoleCraft.team.setup.Step2Listener;
-import de.IxdaRo.MoleCraft.team.setup.Step3Listener;
-import de.IxdaRo.MoleCraft.team.setup.Step4Listener;
+import de.IxdaRo.MoleCraft.setup.SetupCheckMenu;
+import de.IxdaRo.MoleCraft.setup.SetupClickHandler;
+import de.IxdaRo.MoleCraft.setup.SetupStep1Menu;
+import de.IxdaRo.MoleCraft.setup.SetupStep2Menu;
+import de.IxdaRo.MoleCraft.setup.SetupStep3Menu;
+import de.IxdaRo.MoleCraft.setup.SetupStep4Menu;
+import de.IxdaRo.MoleCraft.setup.Step1Listener;
+import de.IxdaRo.MoleCraft.setup.Step2Listener;
+import de.IxdaRo.MoleCraft.setup.Step3Listener;
+import de.IxdaRo.MoleCraft.setup.Step4Listener;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,15 +96,15 @@ public class Main extends JavaPlugin {
     private static Teams gameManager;
 
     /**
-     * The collections here are raw types, so nothing enforces element types and callers cast what
-     * they take out.
+     * playerData, teamList and spawnPoints are raw types, so nothing enforces their element types.
      */
     private Map playerData;
     public static Main instance;
     public static ArrayList teamList;
-    public static List playerList;
+    public static List<Team2> playerList;
     public static int roundCount;
     public static int timer;
+    public static int reopenTaskId;
     private long startTime;
     public ArrayList spawnPoints;
     public Metrics metrics;
@@ -117,14 +119,14 @@ public class Main extends JavaPlugin {
      * Created once when the class loads and never reassigned in this file, so every caller shares
      * the same list instance.
      */
-    public static ArrayList alivePlayers = new ArrayList();
-    public static ArrayList deadPlayers = new ArrayList();
-    public static ArrayList spectators = new ArrayList();
-    public static ArrayList diggingPlayers = new ArrayList();
-    public static ArrayList blockedPlayers = new ArrayList();
-    public static ArrayList bonusChests = new ArrayList();
-    public static ArrayList warnings = new ArrayList();
-    public static ArrayList achievementHolders = new ArrayList<>();
+    public static ArrayList<Player> alivePlayers = new ArrayList<>();
+    public static ArrayList<Player> deadPlayers = new ArrayList<>();
+    public static ArrayList<Player> spectators = new ArrayList<>();
+    public static ArrayList<Player> diggingPlayers = new ArrayList<>();
+    public static ArrayList<Player> blockedPlayers = new ArrayList<>();
+    public static ArrayList<Player> bonusChests = new ArrayList<>();
+    public static ArrayList<Player> warnings = new ArrayList<>();
+    public static ArrayList<Player> achievementHolders = new ArrayList<>();
     /**
      * Assigned only in initializeState. getInventoryMaterial and getItemMaterial write into it on
      * a bad name, so those lookups must not run before onEnable reaches that step.
@@ -196,6 +198,7 @@ public class Main extends JavaPlugin {
 
 
         metrics = new Metrics(this, 13429);
+        EconomyHook.hookEconomy(this);
 
         Bukkit.getConsoleSender().sendMessage("§7 ");
         Bukkit.getConsoleSender().sendMessage("§7» §cAll rights reserved by ExampleDev!");
@@ -630,7 +633,7 @@ public class Main extends JavaPlugin {
         Bukkit.getServer().getPluginManager().registerEvents(new PlayerRespawnListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new de.IxdaRo.MoleCraft.scoreboard.JoinListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new ScoreboardSetup(), this);
-        Bukkit.getServer().getPluginManager().registerEvents(new MiscListener(), this);
+        Bukkit.getServer().getPluginManager().registerEvents(new ScoreboardManager(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new TeamMenu(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new TeamSelectListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new AchievementMenu(), this);
@@ -733,6 +736,10 @@ public class Main extends JavaPlugin {
 
     public static Teams getGameManager() {
         return gameManager;
+    }
+
+    public static Main getInstance() {
+        return instance;
     }
 
     /**

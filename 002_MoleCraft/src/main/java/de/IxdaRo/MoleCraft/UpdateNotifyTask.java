@@ -1,6 +1,6 @@
 package de.IxdaRo.MoleCraft;
 
-import de.IxdaRo.MoleCraft.messages.utils.SoundPlayer;
+import de.IxdaRo.MoleCraft.scoreboard.utils.SoundPlayer;
 
 import org.bukkit.entity.Player;
 

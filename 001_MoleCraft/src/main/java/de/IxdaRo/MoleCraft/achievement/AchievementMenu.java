@@ -1,7 +1,7 @@
 package de.IxdaRo.MoleCraft.achievement;
 
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.scoreboard.AchievementState;
+import de.IxdaRo.MoleCraft.scoreboard.PlayerCounters;
 import de.IxdaRo.MoleCraft.scoreboard.ScoreboardConfig;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class AchievementMenu implements Listener {
         Inventory achievementInv = Bukkit.createInventory(null, 9, c.achievementsTitle);
 
         // First Blood unlocked icon
-        ItemStack firstBloodUnlocked = new ItemStack(Main.getMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
+        ItemStack firstBloodUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
         // The data value is narrowed to short, so configured values outside the short range wrap.
         // For example, 65536 becomes 0.
         ItemMeta firstBloodUnlockedMeta = firstBloodUnlocked.getItemMeta();
@@ -55,10 +55,10 @@ public class AchievementMenu implements Listener {
         firstBloodUnlockedLore = new ArrayList<>();
         // If the lore key is missing, the list stays empty and the icon is shown with no lore
         // lines.
-        if (Main.achievementsConfig.getString("Achievements.FirstBlood.Unlocked.Lore") != null) {
+        if (Main.inventoriesConfig.getString("Achievements.FirstBlood.Unlocked.Lore") != null) {
             // Lore is one config string with lines separated by "//". For example, "&aDone//&7Well
             // played" becomes two lines. Java's split already drops trailing empty pieces.
-            for (String s : Main.achievementsConfig.getString("Achievements.FirstBlood.Unlocked.Lore").split("//")) {
+            for (String s : Main.inventoriesConfig.getString("Achievements.FirstBlood.Unlocked.Lore").split("//")) {
                 // Leading or doubled separators leave empty pieces, as in "a////b" giving "a", "",
                 // "b". These are skipped so no blank lore lines appear.
                 if (s.length() > 0) {
@@ -74,12 +74,12 @@ public class AchievementMenu implements Listener {
         firstBloodUnlocked.setItemMeta(firstBloodUnlockedMeta);
 
         // First Blood locked icon
-        ItemStack firstBloodLocked = new ItemStack(Main.getMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
+        ItemStack firstBloodLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
         ItemMeta firstBloodLockedMeta = firstBloodLocked.getItemMeta();
         firstBloodLockedMeta.setDisplayName(c.firstBloodLockedName);
         firstBloodLockedLore = new ArrayList<>();
-        if (Main.achievementsConfig.getString("Achievements.FirstBlood.Locked.Lore") != null) {
-            for (String s : Main.achievementsConfig.getString("Achievements.FirstBlood.Locked.Lore").split("//")) {
+        if (Main.inventoriesConfig.getString("Achievements.FirstBlood.Locked.Lore") != null) {
+            for (String s : Main.inventoriesConfig.getString("Achievements.FirstBlood.Locked.Lore").split("//")) {
                 if (s.length() > 0) {
                     firstBloodLockedLore.add(ChatColor.translateAlternateColorCodes('&', s));
                 }
@@ -89,12 +89,12 @@ public class AchievementMenu implements Listener {
         firstBloodLocked.setItemMeta(firstBloodLockedMeta);
 
         // First Death unlocked icon
-        ItemStack firstDeathUnlocked = new ItemStack(Main.getMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
+        ItemStack firstDeathUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
         ItemMeta firstDeathUnlockedMeta = firstDeathUnlocked.getItemMeta();
         firstDeathUnlockedMeta.setDisplayName(c.firstDeathUnlockedName);
         firstDeathUnlockedLore = new ArrayList<>();
-        if (Main.achievementsConfig.getString("Achievements.FirstDeath.Unlocked.Lore") != null) {
-            for (String s : Main.achievementsConfig.getString("Achievements.FirstDeath.Unlocked.Lore").split("//")) {
+        if (Main.inventoriesConfig.getString("Achievements.FirstDeath.Unlocked.Lore") != null) {
+            for (String s : Main.inventoriesConfig.getString("Achievements.FirstDeath.Unlocked.Lore").split("//")) {
                 if (s.length() > 0) {
                     firstDeathUnlockedLore.add(ChatColor.translateAlternateColorCodes('&', s));
                 }
@@ -104,12 +104,12 @@ public class AchievementMenu implements Listener {
         firstDeathUnlocked.setItemMeta(firstDeathUnlockedMeta);
 
         // First Death locked icon
-        ItemStack firstDeathLocked = new ItemStack(Main.getMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
+        ItemStack firstDeathLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
         ItemMeta firstDeathLockedMeta = firstDeathLocked.getItemMeta();
         firstDeathLockedMeta.setDisplayName(c.firstDeathLockedName);
         firstDeathLockedLore = new ArrayList<>();
-        if (Main.achievementsConfig.getString("Achievements.FirstDeath.Locked.Lore") != null) {
-            for (String s : Main.achievementsConfig.getString("Achievements.FirstDeath.Locked.Lore").split("//")) {
+        if (Main.inventoriesConfig.getString("Achievements.FirstDeath.Locked.Lore") != null) {
+            for (String s : Main.inventoriesConfig.getString("Achievements.FirstDeath.Locked.Lore").split("//")) {
                 if (s.length() > 0) {
                     firstDeathLockedLore.add(ChatColor.translateAlternateColorCodes('&', s));
                 }
@@ -119,12 +119,12 @@ public class AchievementMenu implements Listener {
         firstDeathLocked.setItemMeta(firstDeathLockedMeta);
 
         // Quick Game unlocked icon
-        ItemStack quickGameUnlocked = new ItemStack(Main.getMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
+        ItemStack quickGameUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
         ItemMeta quickGameUnlockedMeta = quickGameUnlocked.getItemMeta();
         quickGameUnlockedMeta.setDisplayName(c.quickGameUnlockedName);
         quickGameUnlockedLore = new ArrayList<>();
-        if (Main.achievementsConfig.getString("Achievements.QuickGame.Unlocked.Lore") != null) {
-            for (String s : Main.achievementsConfig.getString("Achievements.QuickGame.Unlocked.Lore").split("//")) {
+        if (Main.inventoriesConfig.getString("Achievements.QuickGame.Unlocked.Lore") != null) {
+            for (String s : Main.inventoriesConfig.getString("Achievements.QuickGame.Unlocked.Lore").split("//")) {
                 if (s.length() > 0) {
                     quickGameUnlockedLore.add(ChatColor.translateAlternateColorCodes('&', s));
                 }
@@ -134,12 +134,12 @@ public class AchievementMenu implements Listener {
         quickGameUnlocked.setItemMeta(quickGameUnlockedMeta);
 
         // Quick Game locked icon
-        ItemStack quickGameLocked = new ItemStack(Main.getMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
+        ItemStack quickGameLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
         ItemMeta quickGameLockedMeta = quickGameLocked.getItemMeta();
         quickGameLockedMeta.setDisplayName(c.quickGameLockedName);
         quickGameLockedLore = new ArrayList<>();
-        if (Main.achievementsConfig.getString("Achievements.QuickGame.Locked.Lore") != null) {
-            for (String s : Main.achievementsConfig.getString("Achievements.QuickGame.Locked.Lore").split("//")) {
+        if (Main.inventoriesConfig.getString("Achievements.QuickGame.Locked.Lore") != null) {
+            for (String s : Main.inventoriesConfig.getString("Achievements.QuickGame.Locked.Lore").split("//")) {
                 if (s.length() > 0) {
                     quickGameLockedLore.add(ChatColor.translateAlternateColorCodes('&', s));
                 }
@@ -149,12 +149,12 @@ public class AchievementMenu implements Listener {
         quickGameLocked.setItemMeta(quickGameLockedMeta);
 
         // That Was Close unlocked icon
-        ItemStack thatWasCloseUnlocked = new ItemStack(Main.getMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
+        ItemStack thatWasCloseUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
         ItemMeta thatWasCloseUnlockedMeta = thatWasCloseUnlocked.getItemMeta();
         thatWasCloseUnlockedMeta.setDisplayName(c.thatWasCloseUnlockedName);
         thatWasCloseUnlockedLore = new ArrayList<>();
-        if (Main.achievementsConfig.getString("Achievements.ThatWasClose.Unlocked.Lore") != null) {
-            for (String s : Main.achievementsConfig.getString("Achievements.ThatWasClose.Unlocked.Lore").split("//")) {
+        if (Main.inventoriesConfig.getString("Achievements.ThatWasClose.Unlocked.Lore") != null) {
+            for (String s : Main.inventoriesConfig.getString("Achievements.ThatWasClose.Unlocked.Lore").split("//")) {
                 if (s.length() > 0) {
                     thatWasCloseUnlockedLore.add(ChatColor.translateAlternateColorCodes('&', s));
                 }
@@ -164,12 +164,12 @@ public class AchievementMenu implements Listener {
         thatWasCloseUnlocked.setItemMeta(thatWasCloseUnlockedMeta);
 
         // That Was Close locked icon
-        ItemStack thatWasCloseLocked = new ItemStack(Main.getMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
+        ItemStack thatWasCloseLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
         ItemMeta thatWasCloseLockedMeta = thatWasCloseLocked.getItemMeta();
         thatWasCloseLockedMeta.setDisplayName(c.thatWasCloseLockedName);
         thatWasCloseLockedLore = new ArrayList<>();
-        if (Main.achievementsConfig.getString("Achievements.ThatWasClose.Locked.Lore") != null) {
-            for (String s : Main.achievementsConfig.getString("Achievements.ThatWasClose.Locked.Lore").split("//")) {
+        if (Main.inventoriesConfig.getString("Achievements.ThatWasClose.Locked.Lore") != null) {
+            for (String s : Main.inventoriesConfig.getString("Achievements.ThatWasClose.Locked.Lore").split("//")) {
                 if (s.length() > 0) {
                     thatWasCloseLockedLore.add(ChatColor.translateAlternateColorCodes('&', s));
                 }
@@ -179,12 +179,12 @@ public class AchievementMenu implements Listener {
         thatWasCloseLocked.setItemMeta(thatWasCloseLockedMeta);
 
         // Best Man unlocked icon
-        ItemStack bestManUnlocked = new ItemStack(Main.getMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
+        ItemStack bestManUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
         ItemMeta bestManUnlockedMeta = bestManUnlocked.getItemMeta();
         bestManUnlockedMeta.setDisplayName(c.bestManUnlockedName);
         bestManUnlockedLore = new ArrayList<>();
-        if (Main.achievementsConfig.getString("Achievements.BestMan.Unlocked.Lore") != null) {
-            for (String s : Main.achievementsConfig.getString("Achievements.BestMan.Unlocked.Lore").split("//")) {
+        if (Main.inventoriesConfig.getString("Achievements.BestMan.Unlocked.Lore") != null) {
+            for (String s : Main.inventoriesConfig.getString("Achievements.BestMan.Unlocked.Lore").split("//")) {
                 if (s.length() > 0) {
                     bestManUnlockedLore.add(ChatColor.translateAlternateColorCodes('&', s));
                 }
@@ -194,12 +194,12 @@ public class AchievementMenu implements Listener {
         bestManUnlocked.setItemMeta(bestManUnlockedMeta);
 
         // Best Man locked icon
-        ItemStack bestManLocked = new ItemStack(Main.getMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
+        ItemStack bestManLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
         ItemMeta bestManLockedMeta = bestManLocked.getItemMeta();
         bestManLockedMeta.setDisplayName(c.bestManLockedName);
         bestManLockedLore = new ArrayList<>();
-        if (Main.achievementsConfig.getString("Achievements.BestMan.Locked.Lore") != null) {
-            for (String s : Main.achievementsConfig.getString("Achievements.BestMan.Locked.Lore").split("//")) {
+        if (Main.inventoriesConfig.getString("Achievements.BestMan.Locked.Lore") != null) {
+            for (String s : Main.inventoriesConfig.getString("Achievements.BestMan.Locked.Lore").split("//")) {
                 if (s.length() > 0) {
                     bestManLockedLore.add(ChatColor.translateAlternateColorCodes('&', s));
                 }
@@ -209,7 +209,7 @@ public class AchievementMenu implements Listener {
         bestManLocked.setItemMeta(bestManLockedMeta);
 
         // Adding the unlocked/locked items to the inventory
-        if (AchievementState.getFirstBlood(player).intValue() == 1) {
+        if (PlayerCounters.getCounter4(player).intValue() == 1) {
             // Only a stored value of exactly 1 counts as unlocked. Any other value, such as 0 or
             // 2, shows the locked icon.
             achievementInv.setItem(c.firstBloodSlot, firstBloodUnlocked);
@@ -219,25 +219,25 @@ public class AchievementMenu implements Listener {
 
         // If two achievements share a configured slot, the later setItem overwrites the earlier
         // one, so Best Man wins over all the others.
-        if (AchievementState.getFirstDeath(player).intValue() == 1) {
+        if (PlayerCounters.getCounter5(player).intValue() == 1) {
             achievementInv.setItem(c.firstDeathSlot, firstDeathUnlocked);
         } else {
             achievementInv.setItem(c.firstDeathSlot, firstDeathLocked);
         }
 
-        if (AchievementState.getQuickGame(player).intValue() == 1) {
+        if (PlayerCounters.getCounter6(player).intValue() == 1) {
             achievementInv.setItem(c.quickGameSlot, quickGameUnlocked);
         } else {
             achievementInv.setItem(c.quickGameSlot, quickGameLocked);
         }
 
-        if (AchievementState.getThatWasClose(player).intValue() == 1) {
+        if (PlayerCounters.getCounter7(player).intValue() == 1) {
             achievementInv.setItem(c.thatWasCloseSlot, thatWasCloseUnlocked);
         } else {
             achievementInv.setItem(c.thatWasCloseSlot, thatWasCloseLocked);
         }
 
-        if (AchievementState.getBestMan(player).intValue() == 1) {
+        if (PlayerCounters.getCounter8(player).intValue() == 1) {
             achievementInv.setItem(c.bestManSlot, bestManUnlocked);
         } else {
             achievementInv.setItem(c.bestManSlot, bestManLocked);

@@ -27,10 +27,10 @@ public class EconomyHook {
 	}
 	
 	public static void withdrawMoney(Player player, double amount) {
-		new ScoreboardConfig();
+		economy.withdrawPlayer(player, amount);
 	}
 	
 	public static void depositMoney(Player player, double amount) {
-		new ScoreboardConfig();
+		economy.depositPlayer(player, amount);
 	}
 }

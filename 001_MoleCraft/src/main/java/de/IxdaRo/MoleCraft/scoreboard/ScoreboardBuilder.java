@@ -1,7 +1,7 @@
 package de.IxdaRo.MoleCraft.scoreboard;
 
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.team.TeamData;
+import de.IxdaRo.MoleCraft.team2.Teams;
 
 import java.util.Collection;
 import java.util.List;
@@ -113,7 +113,7 @@ public class ScoreboardBuilder implements Listener {
 		//Registering Teams
 		
 		Team blueTeam = scoreboard.registerNewTeam("Blue");
-		// These names must match the names passed to TeamData.getTeam below.
+		// These names must match the names passed to Teams.getTeamByName below.
 		Team redTeam = scoreboard.registerNewTeam("Red");
 		Team greenTeam = scoreboard.registerNewTeam("Green");
 		Team yellowTeam = scoreboard.registerNewTeam("Yellow");
@@ -161,40 +161,40 @@ public class ScoreboardBuilder implements Listener {
 		// value of 3 fills only Blue and Red. Gray, Turquoise, White and Lightgreen are colored
 		// but never filled here.
 		if (scoreboardConfig.teamSize >= 2) {
-			Main.getTeamData();
-			for (Player p : (List<Player>) TeamData.getTeam("Blue").getPlayers()) {
+			Main.getGameManager();
+			for (Player p : (List<Player>) Teams.getTeamByName("Blue").getPlayers()) {
 				blueTeam.addPlayer(p);
 			}
-			Main.getTeamData();
-			for (Player p : (List<Player>) TeamData.getTeam("Red").getPlayers()) {
+			Main.getGameManager();
+			for (Player p : (List<Player>) Teams.getTeamByName("Red").getPlayers()) {
 				redTeam.addPlayer(p);
 			}
 		}
 		if (scoreboardConfig.teamSize >= 4) {
-			Main.getTeamData();
-			for (Player p : (List<Player>) TeamData.getTeam("Green").getPlayers()) {
+			Main.getGameManager();
+			for (Player p : (List<Player>) Teams.getTeamByName("Green").getPlayers()) {
 				greenTeam.addPlayer(p);
 			}
-			Main.getTeamData();
-			for (Player p : (List<Player>) TeamData.getTeam("Yellow").getPlayers()) {
+			Main.getGameManager();
+			for (Player p : (List<Player>) Teams.getTeamByName("Yellow").getPlayers()) {
 				yellowTeam.addPlayer(p);
 			}
 		}
 		if (scoreboardConfig.teamSize >= 8) {
-			Main.getTeamData();
-			for (Player p : (List<Player>) TeamData.getTeam("Orange").getPlayers()) {
+			Main.getGameManager();
+			for (Player p : (List<Player>) Teams.getTeamByName("Orange").getPlayers()) {
 				orangeTeam.addPlayer(p);
 			}
-			Main.getTeamData();
-			for (Player p : (List<Player>) TeamData.getTeam("Black").getPlayers()) {
+			Main.getGameManager();
+			for (Player p : (List<Player>) Teams.getTeamByName("Black").getPlayers()) {
 				blackTeam.addPlayer(p);
 			}
-			Main.getTeamData();
-			for (Player p : (List<Player>) TeamData.getTeam("Pink").getPlayers()) {
+			Main.getGameManager();
+			for (Player p : (List<Player>) Teams.getTeamByName("Pink").getPlayers()) {
 				pinkTeam.addPlayer(p);
 			}
-			Main.getTeamData();
-			for (Player p : (List<Player>) TeamData.getTeam("Purple").getPlayers()) {
+			Main.getGameManager();
+			for (Player p : (List<Player>) Teams.getTeamByName("Purple").getPlayers()) {
 				purpleTeam.addPlayer(p);
 			}
 		}
@@ -203,10 +203,10 @@ public class ScoreboardBuilder implements Listener {
 		player.setScoreboard(scoreboard);
 		
 		// Except on 1.8.8, every online player, including this one, is passed to
-		// ScoreboardUpdater.update after this board is set.
+		// CollisionRules.applyNoCollision after this board is set.
 		if (!Bukkit.getVersion().contains("1.8.8")) {
 			for (Player p : (Collection<Player>) (Collection) Bukkit.getOnlinePlayers()) {
-				ScoreboardUpdater.update(p.getPlayer());
+				CollisionRules.applyNoCollision(p.getPlayer());
 			}
 		}
 	}

@@ -193,7 +193,7 @@ public class ScoreboardListener implements Listener{
 			
 			// Runs for every online player each time any single player's board is built, including
 			// that player. The work therefore grows with the number of players online.
-			ScoreboardUpdater.update(all.getPlayer());
+			CollisionRules.applyNoCollision(all.getPlayer());
 			
 		}
 		

@@ -1,7 +1,7 @@
 package de.IxdaRo.MoleCraft.scoreboard;
 
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.team.TeamData;
+import de.IxdaRo.MoleCraft.team2.Teams;
 
 import me.clip.placeholderapi.PlaceholderAPI;
 
@@ -18,7 +18,7 @@ public class ScoreboardManager implements Listener {
 	
 	/**
 	 * Gives p a fresh sidebar and team board from the current config. On versions other than
-	 * 1.8.8, it also calls ScoreboardUpdater.update for every online player, so each build costs
+	 * 1.8.8, it also calls CollisionRules.applyNoCollision for every online player, so each build costs
 	 * one update per player online.
 	 */
 	public static void buildScoreboard(Player p) {
@@ -39,7 +39,7 @@ public class ScoreboardManager implements Listener {
 			
 			o.setDisplayName(config.titleFormat
 					.replace("%map%", config.mapName)
-					.replace("%kills%", KillStats.getKills(p) + "")
+					.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 					.replace("%alive%", Main.alivePlayers.size() + ""));
 			
 			// A line is hidden if "NOTHING" appears anywhere in it. The score equals the line
@@ -50,105 +50,105 @@ public class ScoreboardManager implements Listener {
 				
 				o.getScore(config.line15
 						.replace("%map%", config.mapName)
-						.replace("%kills%", KillStats.getKills(p) + "")
+						.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 						.replace("%alive%", Main.alivePlayers.size() + "")).setScore(15);
 			}
 			if(!config.line14.contains("NOTHING")) { 
 				
 				o.getScore(config.line14
 					.replace("%map%", config.mapName)
-					.replace("%kills%", KillStats.getKills(p) + "")
+					.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 					.replace("%alive%", Main.alivePlayers.size() + "")).setScore(14);
 			}
 			if(!config.line13.contains("NOTHING")) {
 				
 				o.getScore(config.line13
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(13);
 			}
 			if(!config.line12.contains("NOTHING")) {
 				
 				o.getScore(config.line12
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(12);
 			}
 			if(!config.line11.contains("NOTHING")) {
 				
 				o.getScore(config.line11
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(11);
 			}
 			if(!config.line10.contains("NOTHING")) {
 				
 				o.getScore(config.line10
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(10);
 			}
 			if(!config.line9.contains("NOTHING")) {
 				
 				o.getScore(config.line9
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(9);
 			}
 			if(!config.line8.contains("NOTHING")) {
 				
 				o.getScore(config.line8
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(8);
 			}
 			if(!config.line7.contains("NOTHING")) {
 				
 				o.getScore(config.line7
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(7);
 			}
 			if(!config.line6.contains("NOTHING")) {
 				
 				o.getScore(config.line6
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(6);
 			}
 			if(!config.line5.contains("NOTHING")) {
 				
 				o.getScore(config.line5
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(5);
 			}
 			if(!config.line4.contains("NOTHING")) {
 				
 				o.getScore(config.line4
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(4);
 			}
 			if(!config.line3.contains("NOTHING")) {
 				
 				o.getScore(config.line3
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(3);
 			}
 			if(!config.line2.contains("NOTHING")) {
 				
 				o.getScore(config.line2
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(2);
 			}
 			if(!config.line1.contains("NOTHING")) {
 				
 				o.getScore(config.line1
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(1);
 			}
 		
@@ -159,7 +159,7 @@ public class ScoreboardManager implements Listener {
 			// untouched.
 			o.setDisplayName(PlaceholderAPI.setPlaceholders(p, config.titleFormat)
 					.replace("%map%", config.mapName)
-					.replace("%kills%", KillStats.getKills(p) + "")
+					.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 					.replace("%alive%", Main.alivePlayers.size() + ""));
 			
 			// The "NOTHING" check runs on the raw config text, before any placeholder is expanded.
@@ -168,105 +168,105 @@ public class ScoreboardManager implements Listener {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line15)
 						.replace("%map%", config.mapName)
-						.replace("%kills%", KillStats.getKills(p) + "")
+						.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 						.replace("%alive%", Main.alivePlayers.size() + "")).setScore(15);
 			}
 			if(!config.line14.contains("NOTHING")) { 
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line14)
 					.replace("%map%", config.mapName)
-					.replace("%kills%", KillStats.getKills(p) + "")
+					.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 					.replace("%alive%", Main.alivePlayers.size() + "")).setScore(14);
 			}
 			if(!config.line13.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line13)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(13);
 			}
 			if(!config.line12.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line12)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(12);
 			}
 			if(!config.line11.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line11)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(11);
 			}
 			if(!config.line10.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line10)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(10);
 			}
 			if(!config.line9.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line9)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(9);
 			}
 			if(!config.line8.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line8)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(8);
 			}
 			if(!config.line7.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line7)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(7);
 			}
 			if(!config.line6.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line6)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(6);
 			}
 			if(!config.line5.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line5)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(5);
 			}
 			if(!config.line4.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line4)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(4);
 			}
 			if(!config.line3.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line3)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(3);
 			}
 			if(!config.line2.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line2)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(2);
 			}
 			if(!config.line1.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line1)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", KillStats.getKills(p) + "")
+				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(1);
 			}
 			
@@ -325,17 +325,17 @@ public class ScoreboardManager implements Listener {
 	    // Gray, Turquoise, White and Lightgreen are registered and coloured but never filled here.
 	    if(config.teamCount >= 2) {
 	    	
-	    	// loadTeams is called again before each TeamData.find lookup, not once per block.
-	    	Main.loadTeams();
+	    	// getGameManager is called again before each getTeamByName lookup, not once per block.
+	    	Main.getGameManager();
 			
-			for(Player pl : TeamData.find("Blue").getPlayers()) {
+			for(Player pl : Teams.getTeamByName("Blue").getPlayers()) {
 				
 				blue.addPlayer(pl);
 		    }
 			
-			Main.loadTeams();
+			Main.getGameManager();
 			
-			for(Player pl : TeamData.find("Red").getPlayers()) {
+			for(Player pl : Teams.getTeamByName("Red").getPlayers()) {
 				
 				red.addPlayer(pl);
 		    }
@@ -343,16 +343,16 @@ public class ScoreboardManager implements Listener {
 	    }
 	    if(config.teamCount >= 4) {
 	    	
-	    	Main.loadTeams();
+	    	Main.getGameManager();
 			
-			for(Player pl : TeamData.find("Green").getPlayers()) {
+			for(Player pl : Teams.getTeamByName("Green").getPlayers()) {
 				
 				green.addPlayer(pl);
 		    }
 			
-			Main.loadTeams();
+			Main.getGameManager();
 			
-			for(Player pl : TeamData.find("Yellow").getPlayers()) {
+			for(Player pl : Teams.getTeamByName("Yellow").getPlayers()) {
 				
 				yellow.addPlayer(pl);
 		    }
@@ -360,30 +360,30 @@ public class ScoreboardManager implements Listener {
 	    }
 	    if(config.teamCount >= 8) {
 	    	
-	    	Main.loadTeams();
+	    	Main.getGameManager();
 			
-			for(Player pl : TeamData.find("Orange").getPlayers()) {
+			for(Player pl : Teams.getTeamByName("Orange").getPlayers()) {
 				
 				orange.addPlayer(pl);
 		    }
 			
-			Main.loadTeams();
+			Main.getGameManager();
 			
-			for(Player pl : TeamData.find("Black").getPlayers()) {
+			for(Player pl : Teams.getTeamByName("Black").getPlayers()) {
 				
 				black.addPlayer(pl);
 		    }
 			
-			Main.loadTeams();
+			Main.getGameManager();
 			
-			for(Player pl : TeamData.find("Pink").getPlayers()) {
+			for(Player pl : Teams.getTeamByName("Pink").getPlayers()) {
 				
 				pink.addPlayer(pl);
 		    }
 			
-			Main.loadTeams();
+			Main.getGameManager();
 			
-			for(Player pl : TeamData.find("Purple").getPlayers()) {
+			for(Player pl : Teams.getTeamByName("Purple").getPlayers()) {
 				
 				purple.addPlayer(pl);
 		    }
@@ -396,7 +396,7 @@ public class ScoreboardManager implements Listener {
 		if(!Bukkit.getVersion().contains("1.8.8")) {
 			for(Player players : Bukkit.getOnlinePlayers()) {
 				// getPlayer() on an online Player yields that same player.
-				ScoreboardUpdater.update(players.getPlayer());
+				CollisionRules.applyNoCollision(players.getPlayer());
 			}
 		}
 		 

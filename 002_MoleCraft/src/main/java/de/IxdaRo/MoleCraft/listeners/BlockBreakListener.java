@@ -2,7 +2,7 @@ package de.IxdaRo.MoleCraft.listeners;
 
 import de.IxdaRo.MoleCraft.GameState;
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.scoreboard.util.BlockType;
+import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
 
 import org.bukkit.Location;
 import org.bukkit.block.Block;

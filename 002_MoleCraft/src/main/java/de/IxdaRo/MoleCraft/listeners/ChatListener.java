@@ -2,7 +2,7 @@ package de.IxdaRo.MoleCraft.listeners;
 
 import de.IxdaRo.MoleCraft.GameState;
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.game.Teams;
+import de.IxdaRo.MoleCraft.team2.Teams;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 
 import org.bukkit.Bukkit;
@@ -19,21 +19,21 @@ public class ChatListener implements Listener {
 		Player p = event.getPlayer();
 		Teams t = Main.getGameManager();
 		if ((Main.getGameState() == GameState.LOBBY || Main.getGameState() == GameState.RESTART)) {
-			event.setFormat(m.lobbyChatFormat.replace("%player%", p.getDisplayName()).replace("%message%", event.getMessage()));
+			event.setFormat(m.chatLobbyRestart.replace("%player%", p.getDisplayName()).replace("%message%", event.getMessage()));
 		} else {
 			event.setCancelled(true);
 			if (Main.getGameState() == GameState.INGAME) {
 				// A leading "@" or single-player teams send the message to everyone. Every "@" in
 				// the message is stripped, not only the first.
 				if (event.getMessage().startsWith("@") || m.playersPerTeam == 1) {
-					Bukkit.broadcastMessage(m.globalChatFormat.replace("%player%", t.getTeam(p).getPrefix() + p.getDisplayName()).replace("%message%", event.getMessage().replace("@", "")));
+					Bukkit.broadcastMessage(m.chatGlobal.replace("%player%", t.getTeam(p).getChatColor() + p.getDisplayName()).replace("%message%", event.getMessage().replace("@", "")));
 				} else {
 					if (Main.getGameState() == GameState.INGAME) {
 						// Main.warnings players get nothing sent from here, because
 						// onSpectatorChat handles them.
 						if (!Main.warnings.contains(p)) {
 							for (Player all : t.getTeam(p).getPlayers()) {
-								all.sendMessage(m.teamChatFormat.replace("%player%", t.getTeam(p).getPrefix() + p.getDisplayName()).replace("%message%", event.getMessage()));
+								all.sendMessage(m.chatTeam.replace("%player%", t.getTeam(p).getChatColor() + p.getDisplayName()).replace("%message%", event.getMessage()));
 							}
 						}
 					}
@@ -51,7 +51,7 @@ public class ChatListener implements Listener {
 				// p is in the set, so the loop runs at least once and the event is always
 				// cancelled.
 				for (Player all : Main.warnings) {
-					all.sendMessage(m.spectatorChatFormat.replace("%player%", p.getDisplayName()).replace("%message%", event.getMessage()));
+					all.sendMessage(m.chatSpectator.replace("%player%", p.getDisplayName()).replace("%message%", event.getMessage()));
 					event.setCancelled(true);
 				}
 			}

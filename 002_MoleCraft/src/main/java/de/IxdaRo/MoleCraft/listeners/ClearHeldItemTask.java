@@ -14,7 +14,7 @@ class ClearHeldItemTask
 {
   private final Player player;
   
-  ClearHeldItemTask(HeldItemListener parent, Player player)
+  ClearHeldItemTask(InventoryListener parent, Player player)
   {
     this.player = player;
   }

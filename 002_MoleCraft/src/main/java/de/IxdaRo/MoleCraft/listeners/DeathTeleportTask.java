@@ -1,7 +1,7 @@
 package de.IxdaRo.MoleCraft.listeners;
 
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.scoreboard.ListenerX;
+import de.IxdaRo.MoleCraft.scoreboard.ScoreboardBuilder;
 import de.IxdaRo.MoleCraft.team2.Team2;
 
 import org.bukkit.Location;
@@ -30,6 +30,6 @@ class DeathTeleportTask implements Runnable {
         Main.setupSpectator(p);
         team.removePlayer(p);
         // Refreshes this player's scoreboard after the team change.
-        ListenerX.update(p);
+        ScoreboardBuilder.createScoreboard(p);
     }
 }

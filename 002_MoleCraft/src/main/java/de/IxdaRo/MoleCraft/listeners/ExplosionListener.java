@@ -1,6 +1,6 @@
 package de.IxdaRo.MoleCraft.listeners;
 
-import de.IxdaRo.MoleCraft.scoreboard.util.BlockType;
+import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
 
 import java.util.Iterator;
 

@@ -1,7 +1,7 @@
 package de.IxdaRo.MoleCraft.listeners;
 
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.scoreboard.util.BlockType;
+import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
 
 import org.bukkit.entity.ItemFrame;
 import org.bukkit.entity.Player;

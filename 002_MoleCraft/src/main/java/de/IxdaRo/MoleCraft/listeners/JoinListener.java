@@ -4,7 +4,6 @@ import de.IxdaRo.MoleCraft.GameState;
 import de.IxdaRo.MoleCraft.Main;
 import de.IxdaRo.MoleCraft.scoreboard.ItemBuilder;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
-import de.IxdaRo.MoleCraft.scoreboard.SpectatorHandler;
 import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
 import de.IxdaRo.MoleCraft.scoreboard.utils.TitleSender;
 import de.IxdaRo.MoleCraft.stats.StatsHologram;
@@ -122,7 +121,7 @@ public class JoinListener
         e.setJoinMessage(null);
         Main.alivePlayers.remove(p);
         Main.warnings.add(p);
-        SpectatorHandler.prepare(p);
+        Main.setupSpectator(p);
         p.teleport(loc);
         for (Player onlinePlayersSpec : Main.alivePlayers) {
           onlinePlayersSpec.hidePlayer(p);

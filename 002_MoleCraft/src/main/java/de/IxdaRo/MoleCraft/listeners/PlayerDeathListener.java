@@ -1,9 +1,9 @@
 package de.IxdaRo.MoleCraft.listeners;
 
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.countdown.GameCountdown;
-import de.IxdaRo.MoleCraft.countdown.ServerRestart;
-import de.IxdaRo.MoleCraft.scoreboard.ListenerX;
+import de.IxdaRo.MoleCraft.Stats.GameCountdown;
+import de.IxdaRo.MoleCraft.Stats.ServerRestart;
+import de.IxdaRo.MoleCraft.scoreboard.ScoreboardBuilder;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import de.IxdaRo.MoleCraft.scoreboard.PlayerCounters;
 import de.IxdaRo.MoleCraft.scoreboard.ScoreboardSetup;
@@ -69,34 +69,34 @@ public class PlayerDeathListener implements Listener {
             team.removePlayer(p);
             Main.alivePlayers.remove(p);
             Main.warnings.add(p);
-            PlayerCounters.addKill(killer);
-            PlayerCounters.addDeath(p);
+            PlayerCounters.incrementCounter2(killer);
+            PlayerCounters.incrementCounter1(p);
             SoundPlayer.play(killer, "ENTITY_PLAYER_LEVELUP");
             SoundPlayer.play(p, "BLOCK_ANVIL_LAND");
             ScoreboardSetup.showSidebar(killer);
             if (!killerAchievementGiven) {
                 killerAchievementGiven = true;
-                if (PlayerCounters.getFirstBlood(killer) == 0) {
-                    PlayerCounters.setFirstBlood(killer, 1);
+                if (PlayerCounters.getCounter4(killer) == 0) {
+                    PlayerCounters.setCounter4(killer, 1);
                     killer.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementFirstBloodName));
                 }
             }
             if (!victimAchievementGiven) {
                 victimAchievementGiven = true;
-                if (PlayerCounters.getFirstDeath(p) == 0) {
-                    PlayerCounters.setFirstDeath(p, 1);
+                if (PlayerCounters.getCounter5(p) == 0) {
+                    PlayerCounters.setCounter5(p, 1);
                     p.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementFirstDeathName));
                 }
             }
-            if (PlayerCounters.getThatWasClose(killer) == 0) {
+            if (PlayerCounters.getCounter7(killer) == 0) {
                 // Only exactly 1.0 health, half a heart, counts as a close win.
                 if (killer.getHealth() == 1.0) {
-                    PlayerCounters.setThatWasClose(killer, 1);
+                    PlayerCounters.setCounter7(killer, 1);
                     killer.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementThatWasCloseName));
                 }
             }
             for (Player players : Main.warnings) {
-                ListenerX.update(players);
+                ScoreboardBuilder.createScoreboard(players);
             }
             // The remaining count is announced only while at least two players are alive and more
             // than one team is still listed.
@@ -127,18 +127,18 @@ public class PlayerDeathListener implements Listener {
             team.removePlayer(p);
             Main.alivePlayers.remove(p);
             Main.warnings.add(p);
-            ListenerX.update(p);
-            PlayerCounters.addDeath(p);
+            ScoreboardBuilder.createScoreboard(p);
+            PlayerCounters.incrementCounter1(p);
             SoundPlayer.play(p, "BLOCK_ANVIL_LAND");
             if (!victimAchievementGiven) {
                 victimAchievementGiven = true;
-                if (PlayerCounters.getFirstDeath(p) == 0) {
-                    PlayerCounters.setFirstDeath(p, 1);
+                if (PlayerCounters.getCounter5(p) == 0) {
+                    PlayerCounters.setCounter5(p, 1);
                     p.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementFirstDeathName));
                 }
             }
             for (Player players : Main.warnings) {
-                ListenerX.update(players);
+                ScoreboardBuilder.createScoreboard(players);
             }
             if (Main.alivePlayers.size() >= 2 && Main.playerList.size() != 1) {
                 Bukkit.broadcastMessage(msg.prefix + msg.remainingPlayers
@@ -209,12 +209,12 @@ public class PlayerDeathListener implements Listener {
                             TitleSender.send(players, 5, 100, 5, msg.titleTeamWin1.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()).replace("Blue", msg.teamsBlue).replace("Red", msg.teamsRed).replace("Green", msg.teamsGreen).replace("Yellow", msg.teamsYellow).replace("Orange", msg.teamsOrange).replace("Black", msg.teamsBlack).replace("Pink", msg.teamsPink).replace("Purple", msg.teamsPurple), msg.titleTeamWin2.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()).replace("Blue", msg.teamsBlue).replace("Red", msg.teamsRed).replace("Green", msg.teamsGreen).replace("Yellow", msg.teamsYellow).replace("Orange", msg.teamsOrange).replace("Black", msg.teamsBlack).replace("Pink", msg.teamsPink).replace("Purple", msg.teamsPurple));
 
                             // save the player´s stats
-                            PlayerStats.addKills(players.getUniqueId().toString(), PlayerCounters.getKills(players));
-                            PlayerStats.addDeaths(players.getUniqueId().toString(), PlayerCounters.getDeaths(players));
+                            PlayerStats.addKills(players.getUniqueId().toString(), PlayerCounters.getCounter2(players));
+                            PlayerStats.addDeaths(players.getUniqueId().toString(), PlayerCounters.getCounter1(players));
                             // save the player´s achievements
-                            Achievements.setFirstBlood(players.getUniqueId().toString(), PlayerCounters.getFirstBlood(players));
-                            Achievements.setFirstDeath(players.getUniqueId().toString(), PlayerCounters.getFirstDeath(players));
-                            Achievements.setThatWasClose(players.getUniqueId().toString(), PlayerCounters.getThatWasClose(players));
+                            Achievements.setFirstBlood(players.getUniqueId().toString(), PlayerCounters.getCounter4(players));
+                            Achievements.setFirstDeath(players.getUniqueId().toString(), PlayerCounters.getCounter5(players));
+                            Achievements.setThatWasClose(players.getUniqueId().toString(), PlayerCounters.getCounter7(players));
                         }
 
                     }

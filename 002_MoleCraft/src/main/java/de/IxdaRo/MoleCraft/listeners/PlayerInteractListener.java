@@ -5,13 +5,13 @@ import de.IxdaRo.MoleCraft.Main;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
 import de.IxdaRo.MoleCraft.scoreboard.utils.SoundPlayer;
-import de.IxdaRo.MoleCraft.team.AchievementMenu;
+import de.IxdaRo.MoleCraft.achievement.AchievementMenu;
 import de.IxdaRo.MoleCraft.team.TeamMenu;
-import de.IxdaRo.MoleCraft.team.setup.SetupCheckMenu;
-import de.IxdaRo.MoleCraft.team.setup.SetupStep1Menu;
-import de.IxdaRo.MoleCraft.team.setup.SetupStep2Menu;
-import de.IxdaRo.MoleCraft.team.setup.SetupStep3Menu;
-import de.IxdaRo.MoleCraft.team.setup.SetupStep4Menu;
+import de.IxdaRo.MoleCraft.setup.SetupCheckMenu;
+import de.IxdaRo.MoleCraft.setup.SetupStep1Menu;
+import de.IxdaRo.MoleCraft.setup.SetupStep2Menu;
+import de.IxdaRo.MoleCraft.setup.SetupStep3Menu;
+import de.IxdaRo.MoleCraft.setup.SetupStep4Menu;
 import de.IxdaRo.MoleCraft.team2.Teams;
 import de.dytanic.cloudnet.ext.bridge.BridgePlayerManager;
 
@@ -70,7 +70,7 @@ public class PlayerInteractListener implements Listener {
             if (event.getItem() != null && event.getItem().getItemMeta().getDisplayName() != null
                     && event.getItem().getType() == Main.getItemMaterial("Items.Achievements.Item")
                     && event.getItem().getItemMeta().getDisplayName().equals(msg.achievementsItemName)) {
-                AchievementMenu.open(p);
+                AchievementMenu.openAchievementMenu(p);
             }
 
             // Let player go back to the lobby

@@ -3,7 +3,7 @@ package de.IxdaRo.MoleCraft.listeners;
 import de.IxdaRo.MoleCraft.Main;
 import de.IxdaRo.MoleCraft.GameState;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
-import de.IxdaRo.MoleCraft.scoreboard.util.SoundPlayer;
+import de.IxdaRo.MoleCraft.scoreboard.utils.SoundPlayer;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;

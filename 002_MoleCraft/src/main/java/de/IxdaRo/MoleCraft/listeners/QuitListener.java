@@ -2,8 +2,8 @@ package de.IxdaRo.MoleCraft.listeners;
 
 import de.IxdaRo.MoleCraft.GameState;
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.countdown.ServerRestart;
-import de.IxdaRo.MoleCraft.team.Team2;
+import de.IxdaRo.MoleCraft.Stats.ServerRestart;
+import de.IxdaRo.MoleCraft.team2.Team2;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import de.IxdaRo.MoleCraft.scoreboard.PlayerCounters;
 import de.IxdaRo.MoleCraft.scoreboard.ScoreboardSetup;

@@ -3,9 +3,9 @@ package de.IxdaRo.MoleCraft.listeners;
 import de.IxdaRo.MoleCraft.GameState;
 import de.IxdaRo.MoleCraft.Main;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
-import de.IxdaRo.MoleCraft.scoreboard.util.BlockType;
-import de.IxdaRo.MoleCraft.game.Teams;
-import de.IxdaRo.MoleCraft.team.AchievementMenu;
+import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
+import de.IxdaRo.MoleCraft.team2.Teams;
+import de.IxdaRo.MoleCraft.achievement.AchievementMenu;
 import de.dytanic.cloudnet.ext.bridge.BridgePlayerManager;
 
 import org.bukkit.Bukkit;
@@ -41,7 +41,7 @@ public class ServerSelectMenuListener implements Listener {
 
 				if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(m.achievementsItemName)) {
 					p.closeInventory();
-					AchievementMenu.open(p);
+					AchievementMenu.openAchievementMenu(p);
 				}
 
 				if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(m.spectatorTeleporterItemName)) {
@@ -58,7 +58,7 @@ public class ServerSelectMenuListener implements Listener {
 								ItemStack is = new ItemStack(BlockType.PLAYER_HEAD.toMaterial(), 1, (short) 3);
 								SkullMeta im = (SkullMeta) is.getItemMeta();
 								im.setOwner(all.getName());
-								im.setDisplayName(t.getTeam(all).getPrefix() + all.getDisplayName());
+								im.setDisplayName(t.getTeam(all).getChatColor() + all.getDisplayName());
 								is.setItemMeta(im);
 								Bukkit.getScheduler().runTask(Main.instance, () -> {
 									targetMenu.addItem(is);

@@ -2,15 +2,16 @@ package de.IxdaRo.MoleCraft.scoreboard;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
 
 /**
  * Scheduled task that rebuilds the lobby sidebar.
  */
 class JoinScoreboardTask implements Runnable{
 
-	final JoinListener listener;
+	final Listener listener;
 	
-	JoinScoreboardTask(JoinListener listener) {
+	JoinScoreboardTask(Listener listener) {
 		this.listener = listener;
 	}
 

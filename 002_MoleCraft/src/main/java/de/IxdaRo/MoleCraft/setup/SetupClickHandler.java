@@ -1,7 +1,7 @@
 package de.IxdaRo.MoleCraft.setup;
 
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.utils.TitleSender;
+import de.IxdaRo.MoleCraft.scoreboard.utils.TitleSender;
 
 import java.io.IOException;
 

@@ -3,7 +3,7 @@ package de.IxdaRo.MoleCraft.setup;
 import de.IxdaRo.MoleCraft.Main;
 import de.IxdaRo.MoleCraft.scoreboard.ItemBuilder;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
-import de.IxdaRo.MoleCraft.utils.BlockType;
+import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;

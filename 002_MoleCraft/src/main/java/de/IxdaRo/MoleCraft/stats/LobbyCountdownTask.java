@@ -2,8 +2,8 @@ package de.IxdaRo.MoleCraft.Stats;
 
 import de.IxdaRo.MoleCraft.GameState;
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.team.Team2;
-import de.IxdaRo.MoleCraft.team.Teams;
+import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.team2.Teams;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import de.IxdaRo.MoleCraft.scoreboard.utils.SoundPlayer;
 import de.IxdaRo.MoleCraft.scoreboard.utils.TitleSender;

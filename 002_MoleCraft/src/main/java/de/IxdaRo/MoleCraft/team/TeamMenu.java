@@ -1,7 +1,7 @@
 package de.IxdaRo.MoleCraft.team;
 
-import de.IxdaRo.MoleCraft.teams.Team2;
-import de.IxdaRo.MoleCraft.teams.Teams;
+import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.team2.Teams;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
 
@@ -75,9 +75,9 @@ public class TeamMenu implements Listener{
 	        ItemMeta saSelectBlue = selectBlue.getItemMeta();       
 	        // %teamcolor% and %team% are placeholders in the configured template. "§9" is the
 	        // Minecraft formatting code for blue, and it also colours the player lines.
-	        saSelectBlue.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§9").replace("%team%", msg.teamBlueName));
+	        saSelectBlue.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§9").replace("%team%", msg.teamsBlue));
 	        for(@SuppressWarnings("unused") Player s : blue.getPlayers()) {
-	        	lore.add(msg.teamItemPlayer.replace("%player%", blue.getPlayers().get(num).getName()).replace("%teamcolor%", "§9"));
+	        	lore.add(msg.teamSelectorLoreTakenTeam.replace("%player%", blue.getPlayers().get(num).getName()).replace("%teamcolor%", "§9"));
 	        	num++;
 	        	if(num > blue.getPlayers().size()) {	 
 	        		num = 0;	
@@ -85,9 +85,9 @@ public class TeamMenu implements Listener{
 	        }  
 	        // The loop stops only when the lore length exactly equals playersPerTeam. For example,
 	        // with playersPerTeam 4 and one member, this gives one name line followed by three
-	        // teamItemEmpty lines.
+	        // teamSelectorLoreFreeTeam lines.
 	        while(lore.size() != Integer.valueOf(msg.playersPerTeam)) {
-	        	lore.add(msg.teamItemEmpty);
+	        	lore.add(msg.teamSelectorLoreFreeTeam);
 	        	num++;
 	        }
 	        saSelectBlue.setLore(lore);
@@ -98,16 +98,16 @@ public class TeamMenu implements Listener{
 			// here red.
 			ItemStack selectRed = new ItemStack(BlockType.RED_WOOL.getMaterial(), 1, (short) 14);
 	        ItemMeta saSelectRed = selectRed.getItemMeta();       
-	        saSelectRed.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§c").replace("%team%", msg.teamRedName));
+	        saSelectRed.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§c").replace("%team%", msg.teamsRed));
 	        for(@SuppressWarnings("unused") Player s : red.getPlayers()) {
-	        	lore1.add(msg.teamItemPlayer.replace("%player%", red.getPlayers().get(num1).getName()).replace("%teamcolor%", "§c"));
+	        	lore1.add(msg.teamSelectorLoreTakenTeam.replace("%player%", red.getPlayers().get(num1).getName()).replace("%teamcolor%", "§c"));
 	        	num1++;
 	        	if(num1 > red.getPlayers().size()) {	 
 	        		num1 = 0;	
 	        	}
 	        }  
 	        while(lore1.size() != Integer.valueOf(msg.playersPerTeam)) {
-	        	lore1.add(msg.teamItemEmpty);
+	        	lore1.add(msg.teamSelectorLoreFreeTeam);
 	        	num1++;
 	        }
 	        saSelectRed.setLore(lore1);
@@ -116,19 +116,19 @@ public class TeamMenu implements Listener{
 	        
 			ItemStack selectGreen = new ItemStack(BlockType.GREEN_WOOL.getMaterial(), 1, (short) 13);
 	        ItemMeta saSelectGreen = selectGreen.getItemMeta();       
-	        saSelectGreen.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§2").replace("%team%", msg.teamGreenName));
+	        saSelectGreen.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§2").replace("%team%", msg.teamsGreen));
 	        // Green and yellow members are listed only for 4, 8 or 12 teams. The display name is
 	        // still set in every case.
 	        if(msg.teamCount == 4 || msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : green.getPlayers()) {
-		        	lore2.add(msg.teamItemPlayer.replace("%player%", green.getPlayers().get(num2).getName()).replace("%teamcolor%", "§2"));
+		        	lore2.add(msg.teamSelectorLoreTakenTeam.replace("%player%", green.getPlayers().get(num2).getName()).replace("%teamcolor%", "§2"));
 		        	num2++;
 		        	if(num2 > green.getPlayers().size()) {	 
 		        		num2 = 0;	
 		        	}
 		        }   
 		        while(lore2.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore2.add(msg.teamItemEmpty);
+		        	lore2.add(msg.teamSelectorLoreFreeTeam);
 		        	num2++;
 		        }
 	        }
@@ -138,17 +138,17 @@ public class TeamMenu implements Listener{
 	        
 			ItemStack selectYellow = new ItemStack(BlockType.YELLOW_WOOL.getMaterial(), 1, (short) 4);
 	        ItemMeta saSelectYellow = selectYellow.getItemMeta();       
-	        saSelectYellow.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§e").replace("%team%", msg.teamYellowName));
+	        saSelectYellow.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§e").replace("%team%", msg.teamsYellow));
 	        if(msg.teamCount == 4 || msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : yellow.getPlayers()) {
-		        	lore3.add(msg.teamItemPlayer.replace("%player%", yellow.getPlayers().get(num3).getName()).replace("%teamcolor%", "§e"));
+		        	lore3.add(msg.teamSelectorLoreTakenTeam.replace("%player%", yellow.getPlayers().get(num3).getName()).replace("%teamcolor%", "§e"));
 		        	num3++;
 		        	if(num3 > yellow.getPlayers().size()) {	 
 		        		num3 = 0;	
 		        	}
 		        }   
 		        while(lore3.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore3.add(msg.teamItemEmpty);
+		        	lore3.add(msg.teamSelectorLoreFreeTeam);
 		        	num3++;
 		        }
 	        }
@@ -158,18 +158,18 @@ public class TeamMenu implements Listener{
 	        
 			ItemStack selectOrange = new ItemStack(BlockType.ORANGE_WOOL.getMaterial(), 1, (short) 1);
 	        ItemMeta saSelectOrange = selectOrange.getItemMeta();       
-	        saSelectOrange.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§6").replace("%team%", msg.teamOrangeName));
+	        saSelectOrange.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§6").replace("%team%", msg.teamsOrange));
 	        // Orange, black, pink and purple members are listed only for 8 or 12 teams.
 	        if(msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : orange.getPlayers()) {
-		        	lore4.add(msg.teamItemPlayer.replace("%player%", orange.getPlayers().get(num4).getName()).replace("%teamcolor%", "§6"));
+		        	lore4.add(msg.teamSelectorLoreTakenTeam.replace("%player%", orange.getPlayers().get(num4).getName()).replace("%teamcolor%", "§6"));
 		        	num4++;
 		        	if(num4 > orange.getPlayers().size()) {	 
 		        		num4 = 0;	
 		        	}
 		        }  
 		        while(lore4.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore4.add(msg.teamItemEmpty);
+		        	lore4.add(msg.teamSelectorLoreFreeTeam);
 		        	num4++;
 		        }
 	        }
@@ -179,17 +179,17 @@ public class TeamMenu implements Listener{
 	        
 			ItemStack selectBlack = new ItemStack(BlockType.BLACK_WOOL.getMaterial(), 1, (short) 15);
 	        ItemMeta saSelectBlack = selectBlack.getItemMeta();       
-	        saSelectBlack.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§0").replace("%team%", msg.teamBlackName));
+	        saSelectBlack.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§0").replace("%team%", msg.teamsBlack));
 	        if(msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : black.getPlayers()) {
-		        	lore5.add(msg.teamItemPlayer.replace("%player%", black.getPlayers().get(num5).getName()).replace("%teamcolor%", "§0"));
+		        	lore5.add(msg.teamSelectorLoreTakenTeam.replace("%player%", black.getPlayers().get(num5).getName()).replace("%teamcolor%", "§0"));
 		        	num5++;
 		        	if(num5 > black.getPlayers().size()) {	 
 		        		num5 = 0;	
 		        	}
 		        }   
 		        while(lore5.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore5.add(msg.teamItemEmpty);
+		        	lore5.add(msg.teamSelectorLoreFreeTeam);
 		        	num5++;
 		        }
 	        }
@@ -199,17 +199,17 @@ public class TeamMenu implements Listener{
 	        
 			ItemStack selectPink = new ItemStack(BlockType.PINK_WOOL.getMaterial(), 1, (short) 6);
 	        ItemMeta saSelectPink = selectPink.getItemMeta();       
-	        saSelectPink.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§d").replace("%team%", msg.teamPinkName));
+	        saSelectPink.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§d").replace("%team%", msg.teamsPink));
 	        if(msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : pink.getPlayers()) {
-		        	lore6.add(msg.teamItemPlayer.replace("%player%", pink.getPlayers().get(num6).getName()).replace("%teamcolor%", "§d"));
+		        	lore6.add(msg.teamSelectorLoreTakenTeam.replace("%player%", pink.getPlayers().get(num6).getName()).replace("%teamcolor%", "§d"));
 		        	num6++;
 		        	if(num6 > pink.getPlayers().size()) {	 
 		        		num6 = 0;	
 		        	}
 		        }  
 		        while(lore6.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore6.add(msg.teamItemEmpty);
+		        	lore6.add(msg.teamSelectorLoreFreeTeam);
 		        	num6++;
 		        }
 	        }
@@ -219,17 +219,17 @@ public class TeamMenu implements Listener{
 		
 			ItemStack selectPurpur = new ItemStack(BlockType.PURPLE_WOOL.getMaterial(), 1, (short) 10);
 	        ItemMeta saSelectPurpur = selectPurpur.getItemMeta();       
-	        saSelectPurpur.setDisplayName(msg.teamItemName.replace("%teamcolor%", "§5").replace("%team%", msg.teamPurpleName));
+	        saSelectPurpur.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§5").replace("%team%", msg.teamsPurple));
 	        if(msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : purple.getPlayers()) {
-		        	lore7.add(msg.teamItemPlayer.replace("%player%", purple.getPlayers().get(num7).getName()).replace("%teamcolor%", "§5"));
+		        	lore7.add(msg.teamSelectorLoreTakenTeam.replace("%player%", purple.getPlayers().get(num7).getName()).replace("%teamcolor%", "§5"));
 		        	num7++;
 		        	if(num7 > purple.getPlayers().size()) {	 
 		        		num7 = 0;	
 		        	}
 		        }   
 		        while(lore7.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore7.add(msg.teamItemEmpty);
+		        	lore7.add(msg.teamSelectorLoreFreeTeam);
 		        	num7++;
 		        }
 	        }
@@ -325,28 +325,28 @@ public class TeamMenu implements Listener{
 			if(msg.teamCount == 2 || msg.teamCount == 4 || msg.teamCount == 8) {
 				// Size 9 is a single row, so every configured slot value used below must lie in
 				// 0..8.
-				Inventory t = Bukkit.createInventory(null, 9, msg.teamMenuTitle);
+				Inventory t = Bukkit.createInventory(null, 9, msg.teamSelectorTitle);
 				// Each count places its own set of items at its own configured slots. Items for
 				// teams outside the current count are discarded.
 				if(msg.teamCount == 2) {
-					t.setItem(msg.slotTwoTeamsBlue, selectBlue);
-					t.setItem(msg.slotTwoTeamsRed, selectRed);
+					t.setItem(msg.teams2BlueItemSlot, selectBlue);
+					t.setItem(msg.teams2RedItemSlot, selectRed);
 				}
 				if(msg.teamCount == 4) {
-					t.setItem(msg.slotFourTeamsBlue, selectBlue);
-					t.setItem(msg.slotFourTeamsRed, selectRed);
-					t.setItem(msg.slotFourTeamsGreen, selectGreen);
-					t.setItem(msg.slotFourTeamsYellow, selectYellow);
+					t.setItem(msg.teams4BlueItemSlot, selectBlue);
+					t.setItem(msg.teams4RedItemSlot, selectRed);
+					t.setItem(msg.teams4GreenItemSlot, selectGreen);
+					t.setItem(msg.teams4YellowItemSlot, selectYellow);
 				}
 				if(msg.teamCount == 8) {
-					t.setItem(msg.slotEightTeamsBlue, selectBlue);
-					t.setItem(msg.slotEightTeamsRed, selectRed);
-					t.setItem(msg.slotEightTeamsGreen, selectGreen);
-					t.setItem(msg.slotEightTeamsYellow, selectYellow);
-					t.setItem(msg.slotEightTeamsOrange, selectOrange);
-					t.setItem(msg.slotEightTeamsBlack, selectBlack);
-					t.setItem(msg.slotEightTeamsPink, selectPink);
-					t.setItem(msg.slotEightTeamsPurple, selectPurpur);
+					t.setItem(msg.teams8BlueItemSlot, selectBlue);
+					t.setItem(msg.teams8RedItemSlot, selectRed);
+					t.setItem(msg.teams8GreenItemSlot, selectGreen);
+					t.setItem(msg.teams8YellowItemSlot, selectYellow);
+					t.setItem(msg.teams8OrangeItemSlot, selectOrange);
+					t.setItem(msg.teams8BlackItemSlot, selectBlack);
+					t.setItem(msg.teams8PinkItemSlot, selectPink);
+					t.setItem(msg.teams8PurpleItemSlot, selectPurpur);
 				}
 				// The menu is rebuilt from the current team lists on every call, so it shows
 				// membership as of the moment it is opened.

@@ -1,8 +1,8 @@
 package de.IxdaRo.MoleCraft.team;
 
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.teams.Team2;
-import de.IxdaRo.MoleCraft.teams.Teams;
+import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.team2.Teams;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
 

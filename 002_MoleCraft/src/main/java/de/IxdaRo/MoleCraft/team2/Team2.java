@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
  * removePlayer takes out only the first occurrence of the player.
  */
 public class Team2 {
-   private ArrayList players = new ArrayList();
+   private ArrayList<Player> players = new ArrayList<>();
    private String name;
    private ChatColor chatColor;
    private Color color;
@@ -82,7 +82,7 @@ public class Team2 {
    /**
     * Returns the live list, not a copy, so changes made through it alter the team.
     */
-   public List getPlayers() {
+   public List<Player> getPlayers() {
       return this.players;
    }
 

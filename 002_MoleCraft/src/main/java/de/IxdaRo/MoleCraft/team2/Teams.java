@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
  */
 public class Teams {
    Messages settings = new Messages();
-   public static ArrayList teams;
+   public static ArrayList<Team2> teams;
 
    public Teams() {
       Messages settings = new Messages();

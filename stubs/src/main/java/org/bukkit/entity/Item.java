@@ -1,0 +1,30 @@
+// Stand-in for the server API type org.bukkit.entity.Item: a dropped item stack.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.ItemStack;
+
+public class Item extends Entity {
+	private ItemStack item;
+	private int pickupDelay = 10;
+
+	@Override
+	public EntityType getType() {
+		return EntityType.DROPPED_ITEM;
+	}
+
+	public ItemStack getItemStack() {
+		return item;
+	}
+
+	public void setItemStack(ItemStack stack) {
+		item = stack == null ? null : stack.clone();
+	}
+
+	public int getPickupDelay() {
+		return pickupDelay;
+	}
+
+	public void setPickupDelay(int delay) {
+		pickupDelay = delay;
+	}
+}

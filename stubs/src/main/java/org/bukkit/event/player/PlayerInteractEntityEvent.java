@@ -1,0 +1,28 @@
+// Stand-in for the server API type org.bukkit.event.player.PlayerInteractEntityEvent: a player right-clicks an entity.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class PlayerInteractEntityEvent extends PlayerEvent implements Cancellable {
+	protected Entity clickedEntity;
+	boolean cancelled;
+
+	public PlayerInteractEntityEvent(Player who, Entity clickedEntity) {
+		super(who);
+		this.clickedEntity = clickedEntity;
+	}
+
+	public Entity getRightClicked() {
+		return clickedEntity;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the server API type org.bukkit.event.player.PlayerItemConsumeEvent: a player eats or drinks an item.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
+	private final ItemStack item;
+	private boolean isCancelled;
+
+	public PlayerItemConsumeEvent(Player player, ItemStack item) {
+		super(player);
+		this.item = item;
+	}
+
+	public ItemStack getItem() {
+		return item;
+	}
+
+	public boolean isCancelled() {
+		return isCancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		isCancelled = cancel;
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for the server API type org.bukkit.plugin.Plugin.
+package org.bukkit.plugin;
+
+import java.io.File;
+import java.util.logging.Logger;
+
+import org.bukkit.Server;
+
+public interface Plugin {
+	PluginDescriptionFile getDescription();
+
+	File getDataFolder();
+
+	Server getServer();
+
+	Logger getLogger();
+
+	String getName();
+
+	boolean isEnabled();
+
+	void onEnable();
+
+	void onDisable();
+}
