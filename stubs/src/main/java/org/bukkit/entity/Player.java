@@ -191,7 +191,9 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 	public void kickPlayer(String message) {
 		kickMessage = message;
 		echo("kicked: " + message);
-		((CraftServer) Bukkit.getServer()).removePlayer(this);
+		if (isOnline()) {
+			Actions.quit(this);
+		}
 	}
 
 	public Spigot spigot() {
@@ -206,8 +208,10 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		public void sendMessage(ChatMessageType position, BaseComponent... components) {
 			String text = BaseComponent.toPlainText(components);
 			if (position == ChatMessageType.ACTION_BAR) {
+				if (actionBars.isEmpty() || !actionBars.get(actionBars.size() - 1).equals(text)) {
+					echo("action bar: " + text);
+				}
 				actionBars.add(text);
-				echo("action bar: " + text);
 			} else {
 				Player.this.sendMessage(text);
 			}
@@ -246,7 +250,9 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 
 	@Override
 	public InventoryView openInventory(Inventory inventory) {
-		echo("inventory opened: " + inventory.getTitle());
+		if (getOpenInventory().getTopInventory() != inventory) {
+			echo("inventory opened: " + inventory.getTitle());
+		}
 		return super.openInventory(inventory);
 	}
 

@@ -29,14 +29,6 @@ public class BukkitTask {
 		return id;
 	}
 
-	public Plugin getOwner() {
-		return plugin;
-	}
-
-	public boolean isSync() {
-		return sync;
-	}
-
 	public boolean isCancelled() {
 		return cancelled;
 	}

@@ -33,7 +33,7 @@ public class YamlConfiguration extends FileConfiguration {
 		return config;
 	}
 
-	public void loadFromString(String text) {
+	private void loadFromString(String text) {
 		List<String> header = new ArrayList<>();
 		for (String line : text.split("\r?\n", -1)) {
 			if (!line.startsWith("#"))
