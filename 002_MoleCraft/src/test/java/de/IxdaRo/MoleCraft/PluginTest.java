@@ -7,12 +7,17 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.craftbukkit.v1_16_R3.Actions;
 import org.bukkit.craftbukkit.v1_16_R3.CraftServer;
+import org.bukkit.entity.Player;
 import org.junit.After;
 
 /**
@@ -26,6 +31,8 @@ public abstract class PluginTest {
 	/** What the console printed, players' lines included as "[NAME] ...". */
 	protected final List<String> console = new CopyOnWriteArrayList<>();
 	protected String mysqlPort = "3306";
+	/** Setup.yml values written over those of the ready setup, e.g. "PlayersPerTeam" -> "2". */
+	protected final Map<String, String> setupValues = new HashMap<>();
 	protected CraftServer server;
 	protected Main plugin;
 
@@ -52,6 +59,7 @@ public abstract class PluginTest {
 			setup.set("Lobby", "true");
 			setup.set("Hologram", "true");
 			setup.set("Spectator", "true");
+			setupValues.forEach(setup::set);
 			setup.save(new File(DIR, "Setup.yml"));
 			YamlConfiguration locations = new YamlConfiguration();
 			location(locations, "Lobby", 0, 100, 0);
@@ -75,8 +83,32 @@ public abstract class PluginTest {
 		file.set(key + ".pitch", 0.0);
 	}
 
+	/** Joins the players and ticks through the lobby countdown and warm-up to the tick the game starts (the first
+	 *  random event comes on the next tick, then every 200). */
+	protected List<Player> startRound(String... names) {
+		List<Player> players = new ArrayList<>();
+		for (String name : names)
+			players.add(Actions.join(name, false));
+		server.waitForAsync();
+		for (int i = 0; i < 2000 && Main.gameState != GameState.INGAME; i++)
+			server.tick(1);
+		return players;
+	}
+
 	protected static Connection database() throws SQLException {
 		return DriverManager.getConnection("jdbc:mysql://localhost:3306/molecraft?useSSL=false", "molecraft", "molecraft");
+	}
+
+	/** Deletes the Stats and Achievements rows of these players (by their offline-mode ids); the tables must exist. */
+	protected static void forget(String... names) throws SQLException {
+		try (Connection connection = database()) {
+			for (String name : names)
+				for (String table : List.of("Stats", "Achievements"))
+					try (var delete = connection.prepareStatement("DELETE FROM " + table + " WHERE UUID=?")) {
+						delete.setString(1, java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()).toString());
+						delete.executeUpdate();
+					}
+		}
 	}
 
 	@After

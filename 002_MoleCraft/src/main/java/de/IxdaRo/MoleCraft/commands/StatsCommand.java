@@ -56,7 +56,7 @@ public class StatsCommand implements CommandExecutor {
 			 			
 			 			// The same four-character ratio as above, built from the target's kills
 			 			// and deaths.
-			 			double kd = (double) PlayerStats.getKills(targetP.getUniqueId().toString()).intValue() / PlayerStats.getDeaths(targetP.getUniqueId().toString()).intValue();
+			 			double kd = (double) PlayerStats.getKills((targetP != null ? targetP : Bukkit.getOfflinePlayer(args[0])).getUniqueId().toString()).intValue() / PlayerStats.getDeaths((targetP != null ? targetP : Bukkit.getOfflinePlayer(args[0])).getUniqueId().toString()).intValue();
 						String kdString = kd + "";
 						if(kdString.length() > 4) kdString = kdString.substring(0, 4);
 			 			
@@ -112,7 +112,6 @@ public class StatsCommand implements CommandExecutor {
 					
 
 			}catch(NullPointerException e) {
-				// a target player who is not online ends up here
 				sp.sendMessage(Messages.prefix + Messages.statsNotOnline);
 			}
 			// Always returns true, so Bukkit never prints this command's usage text.
