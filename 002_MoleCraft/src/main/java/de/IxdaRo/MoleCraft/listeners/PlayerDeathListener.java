@@ -203,6 +203,7 @@ public class PlayerDeathListener implements Listener {
                                 winnerLoop.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementQuickGameName));
                             }
                         }
+                    }
                         for (Player players : Bukkit.getOnlinePlayers()) {
                             // The colour-word replacements run on the whole title text, not only
                             // on the team name.
@@ -217,7 +218,6 @@ public class PlayerDeathListener implements Listener {
                             Achievements.setThatWasClose(players.getUniqueId().toString(), PlayerCounters.getCounter7(players));
                         }
 
-                    }
                 }
                 // The restart is started once, after all winners are credited.
                 new ServerRestart().beginRestart();
