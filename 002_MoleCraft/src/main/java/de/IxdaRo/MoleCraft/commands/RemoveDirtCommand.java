@@ -33,9 +33,7 @@ public class RemoveDirtCommand implements CommandExecutor {
 				return true;
 			}
 
-			// Bukkit's remove(ItemStack) only clears slots whose type and amount both match the
-			// given stack.
-			p.getInventory().remove(BlockType.DIRT.getItemStack());
+			p.getInventory().remove(BlockType.DIRT.getMaterial());
 			p.sendMessage(Messages.prefix + Messages.dirtCleared);
 			SoundPlayer.play(p, "BLOCK_FIRE_EXTINGUISH");
 
