@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
@@ -285,6 +286,10 @@ public class CraftServer implements Server {
 			case "hit" -> Actions.hit(p, online(w[2]));
 			case "kill" -> Actions.kill(p, online(w[2]));
 			case "die" -> Actions.die(p);
+			case "move" -> Actions.move(p, new Location(p.getWorld(), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
+			case "place" -> Actions.placeBlock(p, world.getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])), Material.valueOf(w[5].toUpperCase(Locale.ENGLISH)));
+			case "useblock" -> Actions.useOnBlock(p, world.getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])));
+			case "drink" -> Actions.drink(p);
 			default -> {
 				return "Unknown verb: " + w[1];
 			}
