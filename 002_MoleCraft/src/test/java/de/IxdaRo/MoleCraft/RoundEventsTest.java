@@ -64,7 +64,12 @@ public class RoundEventsTest extends PluginTest {
 			case "§r|§aLight!":
 				Location air = anna.getLocation().add(1, 0, 0);
 				Actions.move(anna, air);
+				assertEquals(Material.AIR, air.getBlock().getType());
+				Actions.setBlock(air.getBlockX(), air.getBlockY() - 1, air.getBlockZ(), Material.DIRT);
+				Actions.move(anna, air);
 				assertEquals(Material.TORCH, air.getBlock().getType());
+				Actions.setBlock(air.getBlockX(), air.getBlockY() - 1, air.getBlockZ(), Material.AIR);
+				air.getBlock().setType(Material.AIR);
 				wait -= timer(Main.spectators);
 				break;
 			case "§r|§aBon Appetit!":

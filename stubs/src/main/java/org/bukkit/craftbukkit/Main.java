@@ -17,6 +17,7 @@ public class Main {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		String line;
 		while (!server.isStopped() && (line = in.readLine()) != null) {
+			server.waitForAsync();
 			String result = server.runConsoleLine(line);
 			if (result != null)
 				server.echo(result);

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.util.Vector;
 
@@ -15,7 +16,6 @@ public class Entity {
 	private Vector velocity = new Vector();
 	private int fireTicks;
 	private boolean removed;
-	public boolean onGround = true;
 
 	public Entity() {
 		this(UUID.randomUUID());
@@ -73,8 +73,10 @@ public class Entity {
 		fireTicks = ticks;
 	}
 
+	/** On the ground when the block under the feet is not air. */
 	public boolean isOnGround() {
-		return onGround;
+		return location != null && location.getWorld().getType(location.getBlockX(), location.getBlockY() - 1,
+				location.getBlockZ()) != Material.AIR;
 	}
 
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
