@@ -9,13 +9,14 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.List;
 
+import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_16_R3.Actions;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
 public class EndTest extends PluginTest {
 
-	/** J23: two teams of two, Blue EndAnna and EndCleo, Red EndBen and EndDan; Anna kills both Reds. */
+	/** J23: two teams of two, Blue EndAnna and EndCleo, Red EndBen and EndDan; Anna kills Ben, Dan falls into the void. */
 	@Test
 	public void lastTeamWinsIsSavedAndTheServerRestarts() throws Exception {
 		setupValues.put("PlayersPerTeam", "2");
@@ -23,15 +24,16 @@ public class EndTest extends PluginTest {
 		forget("EndAnna", "EndBen", "EndCleo", "EndDan");
 		List<Player> players = startRound("EndAnna", "EndBen", "EndCleo", "EndDan");
 		Player anna = players.get(0), cleo = players.get(2);
-		Actions.kill(anna, players.get(1));
 		anna.setHealth(1);
-		Actions.kill(anna, players.get(3));
+		Actions.kill(anna, players.get(1));
+		// The last Red dies without a killer; Blue, the team left, still wins.
+		Actions.move(players.get(3), new Location(anna.getWorld(), -50, -1, 0));
 		for (Player winner : List.of(anna, cleo))
 			assertTrue(winner.messages.containsAll(List.of("§7You achieved the achievement §eBest man§7!", "§7You achieved the achievement §eQuick game§7!")));
 		for (Player p : players)
 			assertEquals(1, p.titles.stream().filter("§7Team §9Blue|§awon §7MoleCraft!"::equals).count());
 		// Stats: kills, deaths, games won; achievements: first blood, first death, that was close, best man, quick game.
-		int[][] saved = { { 2, 0, 1, 1, 0, 1, 1, 1 }, { 0, 1, 0, 0, 1, 0, 0, 0 }, { 0, 0, 1, 0, 0, 0, 1, 1 }, { 0, 1, 0, 0, 0, 0, 0, 0 } };
+		int[][] saved = { { 1, 0, 1, 1, 0, 1, 1, 1 }, { 0, 1, 0, 0, 1, 0, 0, 0 }, { 0, 0, 1, 0, 0, 0, 1, 1 }, { 0, 1, 0, 0, 0, 0, 0, 0 } };
 		try (Connection connection = database();
 				PreparedStatement query = connection.prepareStatement("SELECT KILLS, DEATHS, GAMESWON, FIRSTBLOOD, FIRSTDEATH, THATWASCLOSE, BESTMAN, QUICKGAME"
 						+ " FROM Stats JOIN Achievements USING (UUID) WHERE UUID=?")) {

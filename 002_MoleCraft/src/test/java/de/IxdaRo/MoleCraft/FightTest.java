@@ -44,7 +44,7 @@ public class FightTest extends PluginTest {
 		assertTrue(anna.messages.containsAll(List.of(UNLOCKED + "First Blood§7!", UNLOCKED + "That was close§7!")));
 		assertTrue(ben.messages.contains(UNLOCKED + "First Death§7!"));
 		assertTrue(anna.getScoreboard().sidebar().containsAll(List.of("§fKills§8:", "§c1")));
-		assertTrue(ben.getScoreboard().sidebar().containsAll(List.of("§f§lMoleCraft", "§eStandard", "§e3")));
+		assertEquals(List.of("§f§lMoleCraft", "§1", "§fMap§8:", "§eStandard", "§2", "§fPlayers§8:", "§e3"), ben.getScoreboard().sidebar());
 		assertFalse(anna.canSee(ben));
 		assertFalse(Actions.hit(ben, dan));
 		// The respawn the death screen offers puts him at the Spectator point (J34).

@@ -5,8 +5,11 @@ import static de.IxdaRo.MoleCraft.LobbyJoinTest.last;
 import static de.IxdaRo.MoleCraft.LobbyJoinTest.ranking;
 import static de.IxdaRo.MoleCraft.LobbyJoinTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.Arrays;
 import java.util.List;
 
@@ -78,6 +81,7 @@ public class LobbyCommandTest extends PluginTest {
 		rows("LobbyAnna", 7000, 3000, 12, 5, 0, 0, 0, 0, 0);
 		rows("LobbyBob", 6003, 9000, 1, 0, 0, 0, 0, 0, 0);
 		rows("LobbyCarl", 6004, 0, 2, 1, 0, 0, 0, 0, 0);
+		forget("LobbyNobody");
 		Player[] players = lobby("LobbyCarl");
 		Actions.quit(players[0]);
 		Player anna = Actions.join("LobbyAnna", false);
@@ -97,5 +101,9 @@ public class LobbyCommandTest extends PluginTest {
 				"§7Games won§8: §e1", "§7Ranking§8: §e" + ranking(6004), "§7---------------------",
 				"§f[§aMoleCraft§f] §cThis player could not be found.", "§f[§aMoleCraft§f] §cPlease use /Stats [Name]"),
 				anna.messages.subList(from, anna.messages.size()));
+		try (Connection c = database(); PreparedStatement s = c.prepareStatement("SELECT 1 FROM Stats WHERE UUID=?")) {
+			s.setString(1, LobbyJoinTest.uuid("LobbyNobody"));
+			assertFalse(s.executeQuery().next());
+		}
 	}
 }

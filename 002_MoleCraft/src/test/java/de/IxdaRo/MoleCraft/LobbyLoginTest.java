@@ -2,6 +2,7 @@ package de.IxdaRo.MoleCraft;
 
 import static de.IxdaRo.MoleCraft.LobbyServerTest.playUntilTheGameRuns;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.bukkit.craftbukkit.v1_16_R3.Actions;
@@ -14,10 +15,14 @@ public class LobbyLoginTest extends PluginTest {
 	@Test
 	public void loginIsRefusedInAFullLobbyWithoutVipKickAndByAllInRestart() throws Exception {
 		start(true);
-		Actions.join("LobbyAnna", false);
+		Player anna = Actions.join("LobbyAnna", false);
 		Player bob = Actions.join("LobbyBob", false);
 		assertNull(Actions.join("LobbyCarl", false));
 		assertEquals("§cThe server is full. With VIP you can always join.", Actions.lastKickMessage);
+		// A VIP in the full lobby takes the place of one player without VIP.
+		assertNotNull(Actions.join("LobbyEve", false, "molecraft.vipkick"));
+		assertEquals("§cYou were returned to the lobby to make space for a VIP or staff member.", anna.kickMessage);
+		assertEquals("FULL 2/2", Actions.ping());
 		playUntilTheGameRuns(server);
 		Actions.quit(bob);
 		assertEquals(GameState.RESTART, Main.gameState);

@@ -38,8 +38,8 @@ public class LobbyServerTest extends PluginTest {
 	public void chatInTheLobbyUsesTheLobbyFormat() throws Exception {
 		start(true);
 		Player anna = Actions.join("LobbyAnna", false), bob = Actions.join("LobbyBob", false);
-		Actions.chat(bob, "hello");
-		assertEquals("LobbyBob§7: §rhello", last(anna.messages));
+		Actions.chat(bob, "I got %s, 50%");
+		assertEquals("LobbyBob§7: §rI got %s, 50%", last(anna.messages));
 	}
 
 	@Test

@@ -29,18 +29,21 @@ public class RoundEventsTest extends PluginTest {
 	private List<Player> players;
 
 	/**
-	 * J19 with the event parts of J18 and J28. RandomEventTask picks its case from a new unseeded Random every 200
-	 * ticks, so the rolls run until each of the fifteen cases has come, each checked by its title as it comes.
+	 * J19 with the event parts of J18 and J28. RandomEventTask picks its case from a new unseeded Random, first
+	 * Event.Timer.Start seconds after the game starts, then every Event.Timer.New seconds, so the rolls run until each
+	 * of the fifteen cases has come, each checked by its title as it comes, and no title comes between two rolls.
 	 */
 	@Test
 	public void eachRandomEventDoesWhatItsCaseSays() throws Exception {
 		start(true);
 		Main.settingsConfig.set("Event.Light.Duration", "10");
+		Main.settingsConfig.set("Event.Timer.Start", "3");
+		Main.settingsConfig.set("Event.Timer.New", "11");
 		players = startRound("EventAnna", "EventBen");
 		Player anna = players.get(0), ben = players.get(1);
 		List<Entity> world = anna.getWorld().entities;
 		Set<String> seen = new HashSet<>();
-		int wait = 1;
+		int wait = 60;
 		for (int roll = 0; seen.size() < 15 && roll < 1500; roll++) {
 			for (Player p : players) {
 				p.setHealth(15);
@@ -53,8 +56,10 @@ public class RoundEventsTest extends PluginTest {
 				p.actionBars.clear();
 			}
 			int entities = world.size();
-			server.tick(wait);
-			wait = 200;
+			server.tick(wait - 1);
+			assertTrue(anna.titles.isEmpty());
+			server.tick(1);
+			wait = 220;
 			if (anna.titles.isEmpty())
 				continue;
 			String event = anna.titles.get(0);

@@ -56,7 +56,9 @@ public class StatsCommand implements CommandExecutor {
 			 			
 			 			// The same four-character ratio as above, built from the target's kills
 			 			// and deaths.
-			 			double kd = (double) PlayerStats.getKills((targetP != null ? targetP : Bukkit.getOfflinePlayer(args[0])).getUniqueId().toString()).intValue() / PlayerStats.getDeaths((targetP != null ? targetP : Bukkit.getOfflinePlayer(args[0])).getUniqueId().toString()).intValue();
+			 			// A name never seen has no stats to read, so none are made for it.
+			 			OfflinePlayer target = targetP != null ? targetP : Bukkit.getOfflinePlayer(args[0]);
+			 			double kd = target.isOnline() || target.hasPlayedBefore() ? (double) PlayerStats.getKills(target.getUniqueId().toString()).intValue() / PlayerStats.getDeaths(target.getUniqueId().toString()).intValue() : 0;
 						String kdString = kd + "";
 						if(kdString.length() > 4) kdString = kdString.substring(0, 4);
 			 			

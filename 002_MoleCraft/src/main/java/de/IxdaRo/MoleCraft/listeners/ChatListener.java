@@ -19,7 +19,7 @@ public class ChatListener implements Listener {
 		Player p = event.getPlayer();
 		Teams t = Main.getGameManager();
 		if ((Main.getGameState() == GameState.LOBBY || Main.getGameState() == GameState.RESTART)) {
-			event.setFormat(m.chatLobbyRestart.replace("%player%", p.getDisplayName()).replace("%message%", event.getMessage()));
+			event.setFormat(m.chatLobbyRestart.replace("%player%", "%1$s").replace("%message%", "%2$s"));
 		} else {
 			event.setCancelled(true);
 			if (Main.getGameState() == GameState.INGAME) {

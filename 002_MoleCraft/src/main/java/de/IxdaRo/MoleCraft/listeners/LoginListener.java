@@ -64,7 +64,7 @@ public class LoginListener
           // only goes on if someone online lacks the vipkick permission
           for (Player players : Bukkit.getOnlinePlayers()) {
             if (!players.hasPermission("molecraft.vipkick")) {
-              e.disallow(PlayerLoginEvent.Result.KICK_OTHER, m.vipKickKickedByVip);
+              players.kickPlayer(m.vipKickKickedByVip);
               e.allow();
               return;
             }

@@ -187,9 +187,8 @@ public class PlayerDeathListener implements Listener {
             // One remaining team ends the round. The restart below begins whether or not a killing
             // player existed.
             if (Main.playerList.size() == 1) {
-                // Wins are credited only to the killer's team.
-                if (p.getKiller() instanceof Player) {
-                    for (Player winnerLoop : Teams.getTeam(killer).getPlayers()) {
+                // Wins are credited to the team left standing, whatever killed its last enemy.
+                    for (Player winnerLoop : Main.playerList.get(0).getPlayers()) {
                         PlayerStats.addGamesWon(winnerLoop.getUniqueId().toString(), 1);
                         if (Achievements.getBestMan(winnerLoop.getUniqueId().toString()) == 0) {
                             Achievements.setBestMan(winnerLoop.getUniqueId().toString(), 1);
@@ -218,7 +217,6 @@ public class PlayerDeathListener implements Listener {
                             Achievements.setThatWasClose(players.getUniqueId().toString(), PlayerCounters.getCounter7(players));
                         }
 
-                }
                 // The restart is started once, after all winners are credited.
                 new ServerRestart().beginRestart();
             }

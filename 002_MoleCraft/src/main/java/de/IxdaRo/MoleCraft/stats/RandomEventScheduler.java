@@ -12,8 +12,8 @@ public class RandomEventScheduler {
    Messages settings = new Messages();
 
    public void start() {
-      // Rolls for an event every 200 ticks, about every 10 seconds.
-      taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new RandomEventTask(this), 0, 200);
+      // Rolls for an event Event.Timer.Start seconds after the game starts, then every Event.Timer.New seconds.
+      taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new RandomEventTask(this), settings.eventTimerStart * 20L, settings.eventTimerNew * 20L);
    }
    
    /**
