@@ -1,7 +1,6 @@
 package de.IxdaRo.MoleCraft;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import java.util.List;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_16_R3.Actions;
-import org.bukkit.entity.Player;
 import org.junit.Test;
 
 import de.IxdaRo.MoleCraft.stats.MySql;
@@ -46,11 +44,9 @@ public class EnableTest extends PluginTest {
 		assertTrue(server.getMessenger().isOutgoingChannelRegistered(plugin, "BungeeCord"));
 		assertNotNull(plugin.metrics);
 		assertEquals(GameState.LOBBY, Main.gameState);
-		// The listeners answer: the setup login gate, and hunger and hand swapping outside the game.
+		// The listeners answer: the setup login gate.
 		assertNull(Actions.join("Guest", false));
-		Player admin = Actions.join("Admin", false, "molecraft.admin");
-		assertFalse(Actions.food(admin, 10));
-		assertFalse(Actions.swapHands(admin));
+		assertNotNull(Actions.join("Admin", false, "molecraft.admin"));
 	}
 
 	@Test

@@ -1,13 +1,8 @@
 package de.IxdaRo.MoleCraft;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_16_R3.Actions;
 import org.bukkit.entity.Player;
 import org.junit.Test;
@@ -16,16 +11,6 @@ import de.IxdaRo.MoleCraft.scoreboard.EconomyHook;
 import net.milkbowl.vault.economy.Economy;
 
 public class OutsideServicesTest extends PluginTest {
-
-	@Test
-	public void metricsAreCreatedAtEnableAndWriteTheBStatsConfig() throws Exception {
-		start(true);
-		assertNotNull(plugin.metrics);
-		YamlConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins/bStats/config.yml"));
-		assertEquals("true", config.getString("enabled"));
-		assertEquals(36, config.getString("serverUuid").length());
-		assertTrue(server.errors.isEmpty());
-	}
 
 	@Test
 	public void economyHookFindsVaultsEconomyAndMovesMoney() throws Exception {

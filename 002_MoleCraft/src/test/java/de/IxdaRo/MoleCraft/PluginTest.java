@@ -1,7 +1,14 @@
 package de.IxdaRo.MoleCraft;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -27,6 +34,32 @@ import org.junit.After;
 public abstract class PluginTest {
 
 	protected static final File DIR = new File("plugins/MoleCraft");
+
+	/** The update site's answer; null: it can't be reached. Every test stands in for the site, none reaches it. */
+	protected static volatile String updateAnswer;
+	/** "thread url" of each request made to it. */
+	protected static final List<String> updateRequests = new CopyOnWriteArrayList<>();
+
+	static {
+		URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+			@Override
+			protected URLConnection openConnection(URL url) {
+				return new URLConnection(url) {
+					@Override
+					public void connect() {
+					}
+
+					@Override
+					public InputStream getInputStream() throws UnknownHostException {
+						updateRequests.add(Thread.currentThread().getName() + " " + url);
+						if (updateAnswer == null)
+							throw new UnknownHostException(url.getHost());
+						return new ByteArrayInputStream(updateAnswer.getBytes(StandardCharsets.UTF_8));
+					}
+				};
+			}
+		});
+	}
 
 	/** What the console printed, players' lines included as "[NAME] ...". */
 	protected final List<String> console = new CopyOnWriteArrayList<>();
