@@ -117,7 +117,7 @@ public abstract class PluginTest {
 	}
 
 	/** Joins the players and ticks through the lobby countdown and warm-up to the tick the game starts (the first
-	 *  random event comes on the next tick, then every 200). */
+	 *  random event comes Event.Timer.Start seconds later, then one every Event.Timer.New seconds). */
 	protected List<Player> startRound(String... names) {
 		List<Player> players = new ArrayList<>();
 		for (String name : names)
