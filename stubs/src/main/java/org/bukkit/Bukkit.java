@@ -39,10 +39,6 @@ public final class Bukkit {
 		return server.getOnlineMode();
 	}
 
-	public static int getMaxPlayers() {
-		return server.getMaxPlayers();
-	}
-
 	public static Collection<? extends Player> getOnlinePlayers() {
 		return server.getOnlinePlayers();
 	}

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Effect {
-	MOBSPAWNER_FLAMES, SMOKE, ENDER_SIGNAL, STEP_SOUND, EXTINGUISH
+	MOBSPAWNER_FLAMES
 }

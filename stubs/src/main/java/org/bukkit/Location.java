@@ -4,7 +4,6 @@ package org.bukkit;
 import java.util.Objects;
 
 import org.bukkit.block.Block;
-import org.bukkit.util.Vector;
 
 public class Location implements Cloneable {
 	private World world;
@@ -43,24 +42,12 @@ public class Location implements Cloneable {
 		return x;
 	}
 
-	public void setX(double x) {
-		this.x = x;
-	}
-
 	public double getY() {
 		return y;
 	}
 
-	public void setY(double y) {
-		this.y = y;
-	}
-
 	public double getZ() {
 		return z;
-	}
-
-	public void setZ(double z) {
-		this.z = z;
 	}
 
 	public float getYaw() {
@@ -98,10 +85,6 @@ public class Location implements Cloneable {
 		return this;
 	}
 
-	public Location add(Vector vec) {
-		return add(vec.getX(), vec.getY(), vec.getZ());
-	}
-
 	public double distance(Location o) {
 		return Math.sqrt(distanceSquared(o));
 	}
@@ -114,10 +97,6 @@ public class Location implements Cloneable {
 			throw new IllegalArgumentException("Cannot measure distance between " + world.getName() + " and " + o.world.getName());
 		}
 		return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z);
-	}
-
-	public Vector toVector() {
-		return new Vector(x, y, z);
 	}
 
 	@Override

@@ -23,8 +23,6 @@ public interface Server {
 
 	boolean getOnlineMode();
 
-	int getMaxPlayers();
-
 	Collection<? extends Player> getOnlinePlayers();
 
 	Player getPlayer(String name);

@@ -20,8 +20,6 @@ public class World {
 	private net.minecraft.server.v1_16_R3.WorldServer handle;
 	/** Entities other than players: dropped items, spawned entities, launched projectiles. */
 	public final List<Entity> entities = new ArrayList<>();
-	/** Effects played, as "EFFECT x y z". */
-	public final List<String> effects = new ArrayList<>();
 
 	public World(String name) {
 		this.name = name;
@@ -72,16 +70,6 @@ public class World {
 		return all;
 	}
 
-	public <T extends Entity> List<T> getEntitiesByClass(Class<T> cls) {
-		List<T> found = new ArrayList<>();
-		for (Entity entity : getEntities()) {
-			if (cls.isInstance(entity)) {
-				found.add(cls.cast(entity));
-			}
-		}
-		return found;
-	}
-
 	public Item dropItem(Location location, ItemStack item) {
 		Item dropped = spawn(location, Item.class);
 		dropped.setItemStack(item);
@@ -111,7 +99,6 @@ public class World {
 	}
 
 	public void playEffect(Location location, Effect effect, int data) {
-		effects.add(effect + " " + location.getX() + " " + location.getY() + " " + location.getZ());
 	}
 
 	public net.minecraft.server.v1_16_R3.WorldServer getHandle() {

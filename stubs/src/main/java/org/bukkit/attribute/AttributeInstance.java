@@ -10,23 +10,11 @@ public class AttributeInstance {
 		this.baseValue = attribute.defaultValue;
 	}
 
-	public Attribute getAttribute() {
-		return attribute;
-	}
-
-	public double getBaseValue() {
-		return baseValue;
-	}
-
 	public void setBaseValue(double value) {
 		baseValue = value;
 	}
 
 	public double getValue() {
 		return baseValue;
-	}
-
-	public double getDefaultValue() {
-		return attribute.defaultValue;
 	}
 }

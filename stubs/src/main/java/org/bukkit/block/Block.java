@@ -6,7 +6,6 @@ import java.util.Objects;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
-import org.bukkit.inventory.ItemStack;
 
 public class Block {
 	private final World world;
@@ -25,18 +24,6 @@ public class Block {
 		return world;
 	}
 
-	public int getX() {
-		return x;
-	}
-
-	public int getY() {
-		return y;
-	}
-
-	public int getZ() {
-		return z;
-	}
-
 	public Location getLocation() {
 		return new Location(world, x, y, z);
 	}
@@ -51,16 +38,6 @@ public class Block {
 
 	public boolean isEmpty() {
 		return getType() == Material.AIR;
-	}
-
-	public boolean breakNaturally() {
-		Material type = getType();
-		if (type == Material.AIR) {
-			return false;
-		}
-		setType(Material.AIR);
-		world.dropItemNaturally(getLocation(), new ItemStack(type));
-		return true;
 	}
 
 	@Override

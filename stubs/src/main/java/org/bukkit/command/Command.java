@@ -8,9 +8,5 @@ public abstract class Command {
 		this.name = name;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public abstract boolean execute(CommandSender sender, String label, String[] args);
 }

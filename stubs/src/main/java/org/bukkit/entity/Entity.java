@@ -14,7 +14,6 @@ public class Entity {
 	private final UUID uuid;
 	protected Location location;
 	private Vector velocity = new Vector();
-	private int fireTicks;
 	private boolean removed;
 
 	public Entity() {
@@ -65,12 +64,7 @@ public class Entity {
 		this.velocity = velocity.clone();
 	}
 
-	public int getFireTicks() {
-		return fireTicks;
-	}
-
 	public void setFireTicks(int ticks) {
-		fireTicks = ticks;
 	}
 
 	/** On the ground when the block under the feet is not air. */
@@ -100,10 +94,6 @@ public class Entity {
 
 	public boolean isDead() {
 		return removed;
-	}
-
-	public boolean isValid() {
-		return !isDead();
 	}
 
 	@Override

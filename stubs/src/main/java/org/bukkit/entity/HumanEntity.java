@@ -28,7 +28,6 @@ public class HumanEntity extends LivingEntity implements InventoryHolder {
 		return name;
 	}
 
-	@Override
 	public PlayerInventory getInventory() {
 		return inventory;
 	}

@@ -5,7 +5,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class Item extends Entity {
 	private ItemStack item;
-	private int pickupDelay = 10;
 
 	@Override
 	public EntityType getType() {
@@ -18,13 +17,5 @@ public class Item extends Entity {
 
 	public void setItemStack(ItemStack stack) {
 		item = stack == null ? null : stack.clone();
-	}
-
-	public int getPickupDelay() {
-		return pickupDelay;
-	}
-
-	public void setPickupDelay(int delay) {
-		pickupDelay = delay;
 	}
 }

@@ -52,11 +52,6 @@ public class LivingEntity extends Entity implements ProjectileSource {
 		return getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue();
 	}
 
-	public void setMaxHealth(double health) {
-		getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(health);
-		this.health = Math.min(this.health, health);
-	}
-
 	public void damage(double amount) {
 		setHealth(Math.max(0, health - amount));
 	}
@@ -85,10 +80,6 @@ public class LivingEntity extends Entity implements ProjectileSource {
 
 	public void removePotionEffect(PotionEffectType type) {
 		effects.remove(type);
-	}
-
-	public boolean hasPotionEffect(PotionEffectType type) {
-		return effects.containsKey(type);
 	}
 
 	public PotionEffect getPotionEffect(PotionEffectType type) {

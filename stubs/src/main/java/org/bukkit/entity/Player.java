@@ -1,5 +1,6 @@
-// Stand-in for the server API type org.bukkit.entity.Player: a player of the stand-in server. What the player is sent
-// is kept in the public lists below (tests read them) and echoed to the console as "[NAME] ...".
+// Stand-in for the server API type org.bukkit.entity.Player: a player of the stand-in server. Chat, titles, action
+// bars, plug-in message channels, the tab list and a kick are kept in the public fields below (tests read them); all
+// the player is sent is echoed to the console as "[NAME] ...".
 package org.bukkit.entity;
 
 import java.io.ByteArrayInputStream;
@@ -34,28 +35,20 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 	/** Titles as "title|subtitle". */
 	public final List<String> titles = new CopyOnWriteArrayList<>();
 	public final List<String> actionBars = new CopyOnWriteArrayList<>();
-	/** Sound names played to the player. */
-	public final List<String> sounds = new CopyOnWriteArrayList<>();
-	/** Plug-in messages: the channel of each in pluginChannels, its bytes at the same index in pluginMessages. */
+	/** The channel of each plug-in message sent. */
 	public final List<String> pluginChannels = new CopyOnWriteArrayList<>();
-	public final List<byte[]> pluginMessages = new CopyOnWriteArrayList<>();
 	public volatile String kickMessage;
 	public volatile String tabHeader;
 	public volatile String tabFooter;
 
 	private boolean op;
 	private final Set<String> permissions = new HashSet<>();
-	private String displayName;
 	private String playerListName;
-	private int foodLevel = 20;
 	private float exp;
 	private int level;
 	private int totalExperience;
 	private boolean allowFlight;
 	private boolean flying;
-	private float flySpeed = 0.1F;
-	private double healthScale = 20;
-	private boolean healthScaled;
 	private Scoreboard scoreboard;
 	private List<String> shownSidebar;
 	private final Set<UUID> hidden = new HashSet<>();
@@ -83,10 +76,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 
 	// permissions
 
-	public boolean isOp() {
-		return op;
-	}
-
 	public void setOp(boolean value) {
 		op = value;
 	}
@@ -95,7 +84,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		permissions.add(permission);
 	}
 
-	@Override
 	public boolean hasPermission(String name) {
 		return op || permissions.contains(name);
 	}
@@ -118,11 +106,7 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 	}
 
 	public String getDisplayName() {
-		return displayName == null ? getName() : displayName;
-	}
-
-	public void setDisplayName(String name) {
-		displayName = name;
+		return getName();
 	}
 
 	public String getPlayerListName() {
@@ -146,10 +130,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		}
 	}
 
-	public void sendTitle(String title, String subtitle) {
-		sendTitle(title, subtitle, 10, 70, 20);
-	}
-
 	public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) {
 		String text = (title == null ? "" : title) + "|" + (subtitle == null ? "" : subtitle);
 		titles.add(text);
@@ -167,7 +147,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 	}
 
 	public void playSound(Location location, String sound, float volume, float pitch) {
-		sounds.add(sound);
 		echo("sound: " + sound);
 	}
 
@@ -176,7 +155,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 			throw new IllegalArgumentException("Channel not registered: " + channel);
 		}
 		pluginChannels.add(channel);
-		pluginMessages.add(message.clone());
 		StringBuilder text = new StringBuilder("plugin message " + channel + ":");
 		try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(message))) {
 			while (in.available() > 0) {
@@ -201,10 +179,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 	}
 
 	public class Spigot {
-		public void sendMessage(BaseComponent... components) {
-			sendMessage(ChatMessageType.CHAT, components);
-		}
-
 		public void sendMessage(ChatMessageType position, BaseComponent... components) {
 			String text = BaseComponent.toPlainText(components);
 			if (position == ChatMessageType.ACTION_BAR) {
@@ -228,10 +202,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 
 	public boolean performCommand(String command) {
 		return Bukkit.getServer().dispatchCommand(this, command);
-	}
-
-	public void chat(String message) {
-		Actions.chat(this, message);
 	}
 
 	// state
@@ -266,12 +236,7 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 	public void updateInventory() {
 	}
 
-	public int getFoodLevel() {
-		return foodLevel;
-	}
-
 	public void setFoodLevel(int value) {
-		foodLevel = value;
 	}
 
 	public float getExp() {
@@ -308,10 +273,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		}
 	}
 
-	public boolean getAllowFlight() {
-		return allowFlight;
-	}
-
 	public void setAllowFlight(boolean flight) {
 		if (!flight) {
 			flying = false;
@@ -330,31 +291,16 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 		flying = value;
 	}
 
-	public float getFlySpeed() {
-		return flySpeed;
-	}
-
 	public void setFlySpeed(float value) {
 		if (value < -1 || value > 1) {
 			throw new IllegalArgumentException(value + " is too high");
 		}
-		flySpeed = value;
-	}
-
-	public double getHealthScale() {
-		return healthScale;
 	}
 
 	public void setHealthScale(double scale) {
 		if (scale <= 0) {
 			throw new IllegalArgumentException("Must be greater than 0");
 		}
-		healthScale = scale;
-		healthScaled = true;
-	}
-
-	public boolean isHealthScaled() {
-		return healthScaled;
 	}
 
 	public Scoreboard getScoreboard() {
@@ -375,18 +321,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 
 	public void hidePlayer(Player player) {
 		hidden.add(player.getUniqueId());
-	}
-
-	public void hidePlayer(Plugin plugin, Player player) {
-		hidePlayer(player);
-	}
-
-	public void showPlayer(Player player) {
-		hidden.remove(player.getUniqueId());
-	}
-
-	public void showPlayer(Plugin plugin, Player player) {
-		showPlayer(player);
 	}
 
 	public boolean canSee(Player player) {

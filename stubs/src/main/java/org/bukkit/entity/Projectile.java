@@ -5,7 +5,6 @@ import org.bukkit.projectiles.ProjectileSource;
 
 public abstract class Projectile extends Entity {
 	private ProjectileSource shooter;
-	private boolean bounce;
 
 	public ProjectileSource getShooter() {
 		return shooter;
@@ -15,11 +14,6 @@ public abstract class Projectile extends Entity {
 		shooter = source;
 	}
 
-	public boolean doesBounce() {
-		return bounce;
-	}
-
 	public void setBounce(boolean doesBounce) {
-		bounce = doesBounce;
 	}
 }

@@ -1,6 +1,7 @@
-// Stand-in for the server API type org.bukkit.event.EventPriority: handlers run from LOWEST to MONITOR.
+// Stand-in for the server API type org.bukkit.event.EventPriority: only the priorities the plug-in's handlers use;
+// handlers run from LOW to HIGH.
 package org.bukkit.event;
 
 public enum EventPriority {
-	LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+	LOW, NORMAL, HIGH
 }

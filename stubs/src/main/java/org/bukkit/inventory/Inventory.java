@@ -30,10 +30,6 @@ public class Inventory {
 		this.items = new ItemStack[size];
 	}
 
-	public InventoryHolder getHolder() {
-		return holder;
-	}
-
 	public InventoryType getType() {
 		return type;
 	}
@@ -110,15 +106,6 @@ public class Inventory {
 		return -1;
 	}
 
-	public synchronized int firstEmpty() {
-		for (int slot = 0; slot < items.length; slot++) {
-			if (items[slot] == null) {
-				return slot;
-			}
-		}
-		return -1;
-	}
-
 	public synchronized ItemStack[] getContents() {
 		return items.clone();
 	}
@@ -130,10 +117,6 @@ public class Inventory {
 		for (int slot = 0; slot < items.length; slot++) {
 			setItem(slot, slot < contents.length ? contents[slot] : null);
 		}
-	}
-
-	public synchronized void clear(int index) {
-		items[index] = null;
 	}
 
 	public synchronized void clear() {

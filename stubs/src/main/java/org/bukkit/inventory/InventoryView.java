@@ -35,10 +35,6 @@ public class InventoryView {
 		return top.getTitle();
 	}
 
-	public int countSlots() {
-		return top.getSize() + bottom.getSize();
-	}
-
 	/** The inventory a raw slot lies in: the top below its size, else the bottom; null outside (e.g. -999). */
 	public Inventory getInventory(int rawSlot) {
 		if (rawSlot < 0 || rawSlot >= top.getSize() + 36) {
@@ -66,9 +62,5 @@ public class InventoryView {
 		if (inventory != null) {
 			inventory.setItem(convertSlot(rawSlot), item);
 		}
-	}
-
-	public void close() {
-		player.closeInventory();
 	}
 }

@@ -37,10 +37,6 @@ public class ItemStack implements Cloneable {
 		return type;
 	}
 
-	public void setType(Material type) {
-		this.type = type;
-	}
-
 	public int getAmount() {
 		return amount;
 	}
@@ -51,10 +47,6 @@ public class ItemStack implements Cloneable {
 
 	public short getDurability() {
 		return durability;
-	}
-
-	public void setDurability(short durability) {
-		this.durability = durability;
 	}
 
 	public int getMaxStackSize() {
@@ -88,14 +80,6 @@ public class ItemStack implements Cloneable {
 		return true;
 	}
 
-	public void addEnchantment(Enchantment ench, int level) {
-		if (level < ench.getStartLevel() || level > ench.getMaxLevel()) {
-			throw new IllegalArgumentException("Enchantment level is either too low or too high (given " + level + ", bounds are "
-					+ ench.getStartLevel() + " to " + ench.getMaxLevel() + ")");
-		}
-		addUnsafeEnchantment(ench, level);
-	}
-
 	public void addUnsafeEnchantment(Enchantment ench, int level) {
 		ItemMeta m = getItemMeta();
 		m.addEnchant(ench, level, true);
@@ -108,10 +92,6 @@ public class ItemStack implements Cloneable {
 
 	public int getEnchantmentLevel(Enchantment ench) {
 		return meta == null ? 0 : meta.getEnchantLevel(ench);
-	}
-
-	public boolean containsEnchantment(Enchantment ench) {
-		return meta != null && meta.hasEnchant(ench);
 	}
 
 	public boolean isSimilar(ItemStack stack) {

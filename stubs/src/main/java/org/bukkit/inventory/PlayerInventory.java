@@ -13,15 +13,6 @@ public class PlayerInventory extends Inventory {
 		super(holder, InventoryType.PLAYER, 41, null);
 	}
 
-	@Override
-	public HumanEntity getHolder() {
-		return (HumanEntity) super.getHolder();
-	}
-
-	public int getHeldItemSlot() {
-		return heldItemSlot;
-	}
-
 	public void setHeldItemSlot(int slot) {
 		if (slot < 0 || slot > 8) {
 			throw new IllegalArgumentException("Slot is not between 0 and 8 inclusive");
@@ -45,10 +36,6 @@ public class PlayerInventory extends Inventory {
 		return getItemInMainHand();
 	}
 
-	public void setItemInHand(ItemStack item) {
-		setItemInMainHand(item);
-	}
-
 	public ItemStack getItemInOffHand() {
 		return orAir(getItem(40));
 	}
@@ -65,16 +52,8 @@ public class PlayerInventory extends Inventory {
 		setItem(39, helmet);
 	}
 
-	public ItemStack getChestplate() {
-		return getItem(38);
-	}
-
 	public void setChestplate(ItemStack chestplate) {
 		setItem(38, chestplate);
-	}
-
-	public ItemStack getLeggings() {
-		return getItem(37);
 	}
 
 	public void setLeggings(ItemStack leggings) {
@@ -87,10 +66,6 @@ public class PlayerInventory extends Inventory {
 
 	public void setBoots(ItemStack boots) {
 		setItem(36, boots);
-	}
-
-	public ItemStack[] getArmorContents() {
-		return new ItemStack[] {getBoots(), getLeggings(), getChestplate(), getHelmet()};
 	}
 
 	public void setArmorContents(ItemStack[] items) {

@@ -41,11 +41,6 @@ public class PluginManager {
 		return plugins.toArray(new Plugin[0]);
 	}
 
-	public boolean isPluginEnabled(String name) {
-		Plugin p = getPlugin(name);
-		return p != null && p.isEnabled();
-	}
-
 	public void addPlugin(Plugin plugin) {
 		plugins.add(plugin);
 	}

@@ -8,10 +8,6 @@ public class PotionEffect {
 	private final boolean ambient;
 	private final boolean particles;
 
-	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
-		this(type, duration, amplifier, false);
-	}
-
 	public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient) {
 		this(type, duration, amplifier, ambient, true);
 	}
@@ -37,14 +33,6 @@ public class PotionEffect {
 
 	public int getAmplifier() {
 		return amplifier;
-	}
-
-	public boolean isAmbient() {
-		return ambient;
-	}
-
-	public boolean hasParticles() {
-		return particles;
 	}
 
 	@Override

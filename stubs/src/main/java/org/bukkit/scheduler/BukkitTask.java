@@ -3,7 +3,6 @@ package org.bukkit.scheduler;
 
 import java.util.concurrent.Future;
 
-import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 
 public class BukkitTask {
@@ -27,13 +26,5 @@ public class BukkitTask {
 
 	public int getTaskId() {
 		return id;
-	}
-
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	public void cancel() {
-		Bukkit.getScheduler().cancelTask(id);
 	}
 }

@@ -4,8 +4,6 @@ package org.bukkit.scoreboard;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.bukkit.OfflinePlayer;
-
 public class Objective {
 	private final Scoreboard scoreboard;
 	private final String name;
@@ -19,18 +17,6 @@ public class Objective {
 		this.name = name;
 		this.criteria = criteria;
 		this.displayName = displayName;
-	}
-
-	public Scoreboard getScoreboard() {
-		return scoreboard;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public String getCriteria() {
-		return criteria;
 	}
 
 	public String getDisplayName() {
@@ -67,13 +53,5 @@ public class Objective {
 			throw new IllegalArgumentException("Score '" + entry + "' is longer than the limit of 40 characters");
 		}
 		return scores.computeIfAbsent(entry, e -> new Score(this, e));
-	}
-
-	public Score getScore(OfflinePlayer player) {
-		return getScore(player.getName());
-	}
-
-	public void unregister() {
-		scoreboard.objectives.remove(name);
 	}
 }

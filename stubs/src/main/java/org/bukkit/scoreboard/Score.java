@@ -11,10 +11,6 @@ public class Score {
 		this.entry = entry;
 	}
 
-	public Objective getObjective() {
-		return objective;
-	}
-
 	public String getEntry() {
 		return entry;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the server API type org.bukkit.scoreboard.Scoreboard: objectives by name and slot, and teams.
+// Stand-in for the server API type org.bukkit.scoreboard.Scoreboard: objectives (the sidebar by its slot) and teams.
 package org.bukkit.scoreboard;
 
 import java.util.ArrayList;
@@ -7,8 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import org.bukkit.OfflinePlayer;
 
 public class Scoreboard {
 	final Map<String, Objective> objectives = new LinkedHashMap<>();
@@ -33,10 +31,6 @@ public class Scoreboard {
 		return objective;
 	}
 
-	public Objective getObjective(String name) {
-		return objectives.get(name);
-	}
-
 	public Objective getObjective(DisplaySlot slot) {
 		for (Objective objective : objectives.values()) {
 			if (objective.getDisplaySlot() == slot) {
@@ -44,17 +38,6 @@ public class Scoreboard {
 			}
 		}
 		return null;
-	}
-
-	public Set<Objective> getObjectives() {
-		return new HashSet<>(objectives.values());
-	}
-
-	public void clearSlot(DisplaySlot slot) {
-		Objective objective = getObjective(slot);
-		if (objective != null) {
-			objective.setDisplaySlot(null);
-		}
 	}
 
 	public Team registerNewTeam(String name) {
@@ -78,27 +61,6 @@ public class Scoreboard {
 
 	public Set<Team> getTeams() {
 		return new HashSet<>(teams.values());
-	}
-
-	public Team getEntryTeam(String entry) {
-		for (Team team : teams.values()) {
-			if (team.hasEntry(entry)) {
-				return team;
-			}
-		}
-		return null;
-	}
-
-	public Team getPlayerTeam(OfflinePlayer player) {
-		return getEntryTeam(player.getName());
-	}
-
-	public Set<String> getEntries() {
-		Set<String> entries = new HashSet<>();
-		for (Objective objective : objectives.values()) {
-			entries.addAll(objective.scores.keySet());
-		}
-		return entries;
 	}
 
 	/** Stand-in extra for tests: the sidebar's title and then its entries, highest score first. */

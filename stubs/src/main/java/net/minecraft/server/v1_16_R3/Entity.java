@@ -1,12 +1,11 @@
-// Stand-in for the server's internal entity type (net.minecraft.server.v1_16_R3): position, custom name, visibility.
+// Stand-in for the server's internal entity type (net.minecraft.server.v1_16_R3): position and custom name; the hologram
+// also sets visibility, which nothing reads back.
 package net.minecraft.server.v1_16_R3;
 
 public abstract class Entity {
 	public World world;
 	private double x, y, z;
 	private IChatBaseComponent customName;
-	private boolean customNameVisible;
-	private boolean invisible;
 
 	protected Entity(World world) {
 		this.world = world;
@@ -39,18 +38,8 @@ public abstract class Entity {
 	}
 
 	public void setCustomNameVisible(boolean flag) {
-		customNameVisible = flag;
-	}
-
-	public boolean getCustomNameVisible() {
-		return customNameVisible;
 	}
 
 	public void setInvisible(boolean flag) {
-		invisible = flag;
-	}
-
-	public boolean isInvisible() {
-		return invisible;
 	}
 }

@@ -7,8 +7,4 @@ public abstract class World {
 	protected World(org.bukkit.World world) {
 		this.world = world;
 	}
-
-	public org.bukkit.World getWorld() {
-		return world;
-	}
 }

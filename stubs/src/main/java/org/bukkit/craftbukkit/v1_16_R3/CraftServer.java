@@ -323,11 +323,6 @@ public class CraftServer implements Server {
 	}
 
 	@Override
-	public int getMaxPlayers() {
-		return maxPlayers;
-	}
-
-	@Override
 	public Collection<? extends Player> getOnlinePlayers() {
 		return Collections.unmodifiableList(players);
 	}

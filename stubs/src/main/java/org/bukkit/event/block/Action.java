@@ -1,6 +1,7 @@
-// Stand-in for the server API type org.bukkit.event.block.Action: the kinds of player interaction.
+// Stand-in for the server API type org.bukkit.event.block.Action: the kinds of player interaction the plug-in
+// checks.
 package org.bukkit.event.block;
 
 public enum Action {
-	LEFT_CLICK_BLOCK, RIGHT_CLICK_BLOCK, LEFT_CLICK_AIR, RIGHT_CLICK_AIR, PHYSICAL
+	RIGHT_CLICK_BLOCK, RIGHT_CLICK_AIR
 }

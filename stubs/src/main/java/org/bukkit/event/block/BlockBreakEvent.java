@@ -7,7 +7,6 @@ import org.bukkit.event.Cancellable;
 
 public class BlockBreakEvent extends BlockEvent implements Cancellable {
 	private final Player player;
-	private boolean dropItems = true;
 	private boolean cancelled;
 
 	public BlockBreakEvent(Block block, Player player) {
@@ -20,11 +19,7 @@ public class BlockBreakEvent extends BlockEvent implements Cancellable {
 	}
 
 	public boolean isDropItems() {
-		return dropItems;
-	}
-
-	public void setDropItems(boolean dropItems) {
-		this.dropItems = dropItems;
+		return true;
 	}
 
 	public boolean isCancelled() {

@@ -14,10 +14,6 @@ public class BlockCanBuildEvent extends BlockEvent {
 		this.buildable = canBuild;
 	}
 
-	public Player getPlayer() {
-		return player;
-	}
-
 	public boolean isBuildable() {
 		return buildable;
 	}

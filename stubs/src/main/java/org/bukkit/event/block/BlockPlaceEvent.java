@@ -21,10 +21,6 @@ public class BlockPlaceEvent extends BlockEvent implements Cancellable {
 		return player;
 	}
 
-	public ItemStack getItemInHand() {
-		return itemInHand;
-	}
-
 	public boolean isCancelled() {
 		return cancel;
 	}

@@ -13,10 +13,6 @@ public class BlockSpreadEvent extends BlockEvent implements Cancellable {
 		this.source = source;
 	}
 
-	public Block getSource() {
-		return source;
-	}
-
 	public boolean isCancelled() {
 		return cancelled;
 	}

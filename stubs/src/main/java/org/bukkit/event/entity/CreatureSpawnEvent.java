@@ -11,11 +11,7 @@ public class CreatureSpawnEvent extends EntitySpawnEvent {
 		this.spawnReason = spawnReason;
 	}
 
-	public SpawnReason getSpawnReason() {
-		return spawnReason;
-	}
-
 	public enum SpawnReason {
-		NATURAL, SPAWNER, EGG, SPAWNER_EGG, BREEDING, DEFAULT, CUSTOM
+		NATURAL
 	}
 }

@@ -15,10 +15,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 		this.damage = damage;
 	}
 
-	public DamageCause getCause() {
-		return cause;
-	}
-
 	public double getDamage() {
 		return damage;
 	}
@@ -32,7 +28,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
 	}
 
 	public enum DamageCause {
-		CONTACT, ENTITY_ATTACK, PROJECTILE, SUFFOCATION, FALL, FIRE, FIRE_TICK, LAVA, DROWNING, BLOCK_EXPLOSION,
-		ENTITY_EXPLOSION, VOID, LIGHTNING, STARVATION, POISON, MAGIC, WITHER, CUSTOM
+		ENTITY_ATTACK, PROJECTILE, FALL
 	}
 }

@@ -11,7 +11,6 @@ import org.bukkit.event.Cancellable;
 public class EntityExplodeEvent extends EntityEvent implements Cancellable {
 	private final Location location;
 	private final List<Block> blocks;
-	private boolean cancel;
 
 	public EntityExplodeEvent(Entity what, Location location, List<Block> blocks) {
 		super(what);
@@ -23,15 +22,7 @@ public class EntityExplodeEvent extends EntityEvent implements Cancellable {
 		return blocks;
 	}
 
-	public Location getLocation() {
-		return location;
-	}
-
 	public boolean isCancelled() {
-		return cancel;
-	}
-
-	public void setCancelled(boolean cancel) {
-		this.cancel = cancel;
+		return false;
 	}
 }

@@ -11,8 +11,4 @@ public class HangingBreakByEntityEvent extends HangingBreakEvent {
 		super(hanging);
 		this.remover = remover;
 	}
-
-	public Entity getRemover() {
-		return remover;
-	}
 }

@@ -14,10 +14,6 @@ public class PlayerBedEnterEvent extends PlayerEvent implements Cancellable {
 		this.bed = bed;
 	}
 
-	public Block getBed() {
-		return bed;
-	}
-
 	public boolean isCancelled() {
 		return cancel;
 	}

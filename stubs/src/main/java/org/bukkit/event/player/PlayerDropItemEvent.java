@@ -14,10 +14,6 @@ public class PlayerDropItemEvent extends PlayerEvent implements Cancellable {
 		this.drop = drop;
 	}
 
-	public Item getItemDrop() {
-		return drop;
-	}
-
 	public boolean isCancelled() {
 		return cancel;
 	}

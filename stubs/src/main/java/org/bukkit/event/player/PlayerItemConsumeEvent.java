@@ -7,7 +7,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
 	private final ItemStack item;
-	private boolean isCancelled;
 
 	public PlayerItemConsumeEvent(Player player, ItemStack item) {
 		super(player);
@@ -19,10 +18,6 @@ public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
 	}
 
 	public boolean isCancelled() {
-		return isCancelled;
-	}
-
-	public void setCancelled(boolean cancel) {
-		isCancelled = cancel;
+		return false;
 	}
 }

@@ -6,7 +6,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
 public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
-	private boolean cancel;
 	private final Location from;
 	private Location to;
 
@@ -24,15 +23,7 @@ public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
 		return to;
 	}
 
-	public void setTo(Location to) {
-		this.to = to;
-	}
-
 	public boolean isCancelled() {
-		return cancel;
-	}
-
-	public void setCancelled(boolean cancel) {
-		this.cancel = cancel;
+		return false;
 	}
 }

@@ -14,10 +14,6 @@ public class PlayerPickupItemEvent extends PlayerEvent implements Cancellable {
 		this.item = item;
 	}
 
-	public Item getItem() {
-		return item;
-	}
-
 	public boolean isCancelled() {
 		return cancel;
 	}

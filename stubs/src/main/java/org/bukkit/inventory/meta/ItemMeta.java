@@ -19,10 +19,6 @@ public class ItemMeta implements Cloneable {
 	private Map<Enchantment, Integer> enchants = new LinkedHashMap<>();
 	private Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
 
-	public boolean hasDisplayName() {
-		return displayName != null && !displayName.isEmpty();
-	}
-
 	public String getDisplayName() {
 		return displayName == null ? "" : displayName;
 	}
@@ -51,18 +47,6 @@ public class ItemMeta implements Cloneable {
 		return old == null || old != level;
 	}
 
-	public boolean removeEnchant(Enchantment ench) {
-		return enchants.remove(ench) != null;
-	}
-
-	public boolean hasEnchants() {
-		return !enchants.isEmpty();
-	}
-
-	public boolean hasEnchant(Enchantment ench) {
-		return enchants.containsKey(ench);
-	}
-
 	public int getEnchantLevel(Enchantment ench) {
 		return enchants.getOrDefault(ench, 0);
 	}
@@ -73,20 +57,6 @@ public class ItemMeta implements Cloneable {
 
 	public void addItemFlags(ItemFlag... itemFlags) {
 		Collections.addAll(flags, itemFlags);
-	}
-
-	public void removeItemFlags(ItemFlag... itemFlags) {
-		for (ItemFlag flag : itemFlags) {
-			flags.remove(flag);
-		}
-	}
-
-	public boolean hasItemFlag(ItemFlag flag) {
-		return flags.contains(flag);
-	}
-
-	public Set<ItemFlag> getItemFlags() {
-		return Collections.unmodifiableSet(EnumSet.copyOf(flags));
 	}
 
 	@Override

@@ -6,14 +6,6 @@ import java.util.Objects;
 public class SkullMeta extends ItemMeta {
 	private String owner;
 
-	public boolean hasOwner() {
-		return owner != null;
-	}
-
-	public String getOwner() {
-		return owner;
-	}
-
 	public boolean setOwner(String owner) {
 		this.owner = owner;
 		return true;
