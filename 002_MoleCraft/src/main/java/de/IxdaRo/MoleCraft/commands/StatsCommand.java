@@ -75,7 +75,7 @@ public class StatsCommand implements CommandExecutor {
 			 			}else {	
 			 				// Looking up by name returns an object even for names never seen, so
 			 				// hasPlayedBefore below separates known players from unknown ones.
-			 				OfflinePlayer targetOP = Bukkit.getOfflinePlayer(args[0]);
+			 				OfflinePlayer targetOP = target;
 			 				
 			 				if(targetOP.isOnline()) {
 								sp.sendMessage(Messages.statsLines.replace("%player%", targetOP.getName())

@@ -182,13 +182,8 @@ public final class Actions {
 		return true;
 	}
 
-	public static boolean openInventory(Player p, Inventory inventory) {
-		InventoryView view = p.openInventory(inventory);
-		if (!allowed(new InventoryOpenEvent(view))) {
-			p.closeInventory();
-			return false;
-		}
-		return true;
+	public static void openInventory(Player p, Inventory inventory) {
+		call(new InventoryOpenEvent(p.openInventory(inventory)));
 	}
 
 	/** Closes the open view; what is left in an enchanting table goes back to the player, as in the game. */
@@ -218,18 +213,15 @@ public final class Actions {
 	}
 
 	/** Drinks or eats the held item: a potion leaves an empty bottle in the hand, food one less. */
-	public static boolean drink(Player p) {
+	public static void drink(Player p) {
 		ItemStack item = p.getItemInHand().clone();
-		if (!allowed(new PlayerItemConsumeEvent(p, item))) {
-			return false;
-		}
+		call(new PlayerItemConsumeEvent(p, item));
 		if (item.getType() == Material.POTION) {
 			p.setItemInHand(new ItemStack(Material.GLASS_BOTTLE));
 		} else {
 			item.setAmount(item.getAmount() - 1);
 			p.setItemInHand(item.getAmount() > 0 ? item : null);
 		}
-		return true;
 	}
 
 	/** Drops one of the held item; returns it, or null when nothing is held or it was cancelled (it then stays in hand). */
@@ -506,20 +498,11 @@ public final class Actions {
 		return true;
 	}
 
-	/** The player walks there; cancelled, back where it was; a handler's setTo or teleport wins over the walk. */
-	public static boolean move(Player p, Location to) {
+	/** The player walks there; a handler's teleport wins over the walk. */
+	public static void move(Player p, Location to) {
 		Location from = p.getLocation();
 		p.teleport(to);
-		PlayerMoveEvent e = new PlayerMoveEvent(p, from, to.clone());
-		Location planned = e.getTo();
-		if (!allowed(e)) {
-			p.teleport(from);
-			return false;
-		}
-		if (e.getTo() != planned) {
-			p.teleport(e.getTo());
-		}
-		return true;
+		call(new PlayerMoveEvent(p, from, to.clone()));
 	}
 
 	// the server list

@@ -2,10 +2,9 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
 import org.bukkit.inventory.ItemStack;
 
-public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
+public class PlayerItemConsumeEvent extends PlayerEvent {
 	private final ItemStack item;
 
 	public PlayerItemConsumeEvent(Player player, ItemStack item) {
@@ -15,9 +14,5 @@ public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
 
 	public ItemStack getItem() {
 		return item;
-	}
-
-	public boolean isCancelled() {
-		return false;
 	}
 }
