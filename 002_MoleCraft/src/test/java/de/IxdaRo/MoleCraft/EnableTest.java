@@ -55,6 +55,7 @@ public class EnableTest extends PluginTest {
 		mysqlPort = "1";
 		start(false);
 		assertTrue(console.contains("§7» §cThe connection to MySQL failed!"));
+		assertNull(MySql.query("SELECT 1"));
 		assertTrue(console.stream().anyMatch(line -> line.startsWith("§7» §aSoftware boot took §e")));
 		assertTrue(server.getMessenger().isOutgoingChannelRegistered(plugin, "BungeeCord"));
 	}

@@ -23,11 +23,13 @@ public class FightChatTest extends PluginTest {
 		Actions.kill(anna, ben);
 		Player eve = Actions.join("ChatEve", false);
 		Actions.chat(ben, "boo");
+		Actions.chat(ben, "@boo");
 		String team = "§9ChatAnna§7: §rdig left", global = "§8[§7Global§8] §9ChatAnna§7: §rgood luck", spectators = "§7[§4✖§7] §8ChatBen§7: §rboo";
 		for (Player p : List.of(anna, ben, cleo, dan, eve)) {
 			assertEquals(p.getName(), p == anna || p == cleo, p.messages.contains(team));
 			assertEquals(p.getName(), p != eve, p.messages.contains(global));
 			assertEquals(p.getName(), p == ben || p == eve, p.messages.contains(spectators));
+			assertEquals(p.getName(), p == ben || p == eve, p.messages.contains("§7[§4✖§7] §8ChatBen§7: §r@boo"));
 		}
 		assertTrue(server.errors.isEmpty());
 	}

@@ -91,6 +91,16 @@ public class RoundDiggingTest extends PluginTest {
 		Actions.closeInventory(anna);
 		Actions.useOnBlock(ben, chest);
 		assertSame(opened, ben.getOpenInventory().getTopInventory());
+		// The item type is the whole number after the colon.
+		Main.inventoriesConfig.set("Chest.Loot", List.of("POTION:8230, 1, 1"));
+		ItemStack potion = null;
+		for (int x = 10; potion == null; x++) {
+			Actions.useOnBlock(anna, Actions.setBlock(x, 41, 0, Material.CHEST));
+			for (ItemStack item : anna.getOpenInventory().getTopInventory().getContents())
+				potion = item != null ? item : potion;
+			Actions.closeInventory(anna);
+		}
+		assertEquals(8230, potion.getDurability());
 
 		// J33: lapis in an enchanting table while it is open; the empty bottle leaves the hand a tick after drinking.
 		Block table = Actions.setBlock(9, 40, 0, Material.ENCHANTING_TABLE);

@@ -117,6 +117,9 @@ public class RoundEventsTest extends PluginTest {
 					Actions.setBlock(i / 9 - 1, 40 + i / 3 % 3 - 1, i % 3 - 1, Material.DIRT);
 				Actions.setBlock(1, 41, 1, Material.STONE);
 				Actions.setBlock(2, 40, 0, Material.DIRT);
+				// Stone does not break, so nothing around it is dug.
+				assertFalse(Actions.breakBlock(anna, 1, 41, 1));
+				assertEquals(Material.DIRT, anna.getWorld().getType(0, 40, 0));
 				assertTrue(Actions.breakBlock(anna, 0, 40, 0));
 				for (int i = 0; i < 27; i++)
 					assertEquals(i == 26 ? Material.STONE : Material.AIR, anna.getWorld().getType(i / 9 - 1, 40 + i / 3 % 3 - 1, i % 3 - 1));

@@ -43,8 +43,9 @@ public class SetupTest extends PluginTest {
 		return slot(slot).getItemMeta().getDisplayName();
 	}
 
+	/** A tick first: the menus place their arrows on the tick after they open. */
 	private void click(int slot, boolean right) {
-		server.waitForAsync();
+		server.tick(1);
 		Actions.click(admin, slot, right);
 	}
 

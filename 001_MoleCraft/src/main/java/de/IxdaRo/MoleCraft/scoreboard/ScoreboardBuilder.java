@@ -126,10 +126,10 @@ public class ScoreboardBuilder implements Listener {
 		Team whiteTeam = scoreboard.registerNewTeam("White");
 		Team lightgreenTeam = scoreboard.registerNewTeam("Lightgreen");
 		
-		// Only servers whose version string contains one of these exact versions get the prefix
-		// branch. Every other version, such as 1.9 or 1.12, uses setColor. Each prefix code must
+		// Servers before 1.12 have no team colour, so 1.8 to 1.11 get the prefix branch. Every
+		// other version, such as 1.12 or 1.16, uses setColor. Each prefix code must
 		// stay in step with the ChatColor set for the same team in the else branch.
-		if (Bukkit.getVersion().contains("1.8.8") || Bukkit.getVersion().contains("1.9.2") || Bukkit.getVersion().contains("1.9.4") || Bukkit.getVersion().contains("1.10.2") || Bukkit.getVersion().contains("1.11.1") || Bukkit.getVersion().contains("1.11.2")) {
+		if (Bukkit.getVersion().contains("MC: 1.8") || Bukkit.getVersion().contains("MC: 1.9") || Bukkit.getVersion().contains("MC: 1.10") || Bukkit.getVersion().contains("MC: 1.11")) {
 			blueTeam.setPrefix("§9");
 			redTeam.setPrefix("§c");
 			greenTeam.setPrefix("§2");

@@ -288,9 +288,9 @@ public class ScoreboardManager implements Listener {
 	    Team lightgreen = b.registerNewTeam("Lightgreen");
 	    
 	    // Older server versions get the team colour as a name prefix
-	    if(Bukkit.getVersion().contains("1.8.8") || Bukkit.getVersion().contains("1.9.2") 
-	    		|| Bukkit.getVersion().contains("1.9.4") || Bukkit.getVersion().contains("1.10.2") 
-	    		|| Bukkit.getVersion().contains("1.11.1") || Bukkit.getVersion().contains("1.11.2")) {
+	    if(Bukkit.getVersion().contains("MC: 1.8") || Bukkit.getVersion().contains("MC: 1.9") 
+	    		|| Bukkit.getVersion().contains("MC: 1.10") 
+	    		|| Bukkit.getVersion().contains("MC: 1.11")) {
 	    	// The version test is a substring match on Bukkit.getVersion(). Any version not listed
 	    	// takes the setColor branch.
 	    	blue.setPrefix(ChatColor.BLUE.toString());

@@ -119,7 +119,7 @@ public class AdminCommand implements CommandExecutor {
 
 		
 
-		return false;
+		return true;
 	}
 
 	private void sendHelpPage(Player p) {

@@ -57,12 +57,12 @@ public class BlockBreakListener implements Listener {
 			event.setCancelled(true);
 		}
 
-		// Any shovel while digging: break the surrounding 3x3x3 dirt
-		if (((p.getItemInHand().getType() == BlockType.WOODEN_SHOVEL.toMaterial()) && (Main.diggingPlayers.contains(p)))
+		// Any shovel while digging, when the break goes through: break the surrounding 3x3x3 dirt
+		if (!event.isCancelled() && (((p.getItemInHand().getType() == BlockType.WOODEN_SHOVEL.toMaterial()) && (Main.diggingPlayers.contains(p)))
 				|| ((p.getItemInHand().getType() == BlockType.STONE_SHOVEL.toMaterial()) && (Main.diggingPlayers.contains(p)))
 				|| ((p.getItemInHand().getType() == BlockType.IRON_SHOVEL.toMaterial()) && (Main.diggingPlayers.contains(p)))
 				|| ((p.getItemInHand().getType() == BlockType.GOLDEN_SHOVEL.toMaterial()) && (Main.diggingPlayers.contains(p)))
-				|| ((p.getItemInHand().getType() == BlockType.DIAMOND_SHOVEL.toMaterial()) && (Main.diggingPlayers.contains(p)))) {
+				|| ((p.getItemInHand().getType() == BlockType.DIAMOND_SHOVEL.toMaterial()) && (Main.diggingPlayers.contains(p))))) {
 			Location blockLocation = event.getBlock().getLocation();
 			// The loops span the broken block plus one in each direction. A break at (10, 64, 5)
 			// covers x 9–11, y 63–65 and z 4–6, which is 27 blocks. Only dirt among them is

@@ -23,9 +23,10 @@ public class ChatListener implements Listener {
 		} else {
 			event.setCancelled(true);
 			if (Main.getGameState() == GameState.INGAME) {
-				// A leading "@" or single-player teams send the message to everyone. Every "@" in
+				// A leading "@" or single-player teams send the message to everyone, except a
+				// spectator's, which onSpectatorChat sends to spectators alone. Every "@" in
 				// the message is stripped, not only the first.
-				if (event.getMessage().startsWith("@") || m.playersPerTeam == 1) {
+				if (!Main.warnings.contains(p) && (event.getMessage().startsWith("@") || m.playersPerTeam == 1)) {
 					Bukkit.broadcastMessage(m.chatGlobal.replace("%player%", t.getTeam(p).getChatColor() + p.getDisplayName()).replace("%message%", event.getMessage().replace("@", "")));
 				} else {
 					if (Main.getGameState() == GameState.INGAME) {

@@ -32,15 +32,15 @@ public class LoginListener
       }
     }
     // Capacity is players per team times team count, e.g. 2 per team and 4 teams give 8. Logins
-    // below or above capacity pass through untouched.
+    // below capacity pass through untouched.
     if (Main.gameState == GameState.LOBBY)
     {
       int current = Bukkit.getOnlinePlayers().size();
       int maxPlayers = m.playersPerTeam * m.teamCount;
-      if (maxPlayers < current) {
+      if (maxPlayers > current) {
         return;
       }
-      if (maxPlayers == current)
+      if (maxPlayers <= current)
       {
         if (!p.hasPermission("molecraft.vipkick")) {
           e.disallow(PlayerLoginEvent.Result.KICK_OTHER, m.vipKickServerFull);

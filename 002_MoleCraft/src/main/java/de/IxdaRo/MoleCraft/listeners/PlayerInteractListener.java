@@ -20,7 +20,6 @@ import java.util.Iterator;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -165,7 +164,7 @@ public class PlayerInteractListener implements Listener {
         for (Iterator localIterator = p.getNearbyEntities(500, 500, 500).iterator(); localIterator.hasNext();) {
             Entity e = (Entity) localIterator.next();
             if (e instanceof Player) {
-                if (!Main.warnings.contains(((HumanEntity) e).getName())) {
+                if (!Main.warnings.contains((Player) e)) {
                     double distance = p.getLocation().distance(e.getLocation());
                     if (distance < lastdistance && Main.alivePlayers.contains((Player) e)) {
                         lastdistance = distance;

@@ -67,13 +67,18 @@ public class QuitListener
             .getChatColor() + t2.getName().replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple)));
         }
         // One remaining team ends the game. Everyone online gets the win title (except on 1.18)
-        // and has kills, deaths and some achievements saved, then a restart begins.
+        // and everyone but the leaver has kills, deaths and some achievements saved, then a
+        // restart begins.
         if (Main.playerList.size() == 1)
         {
           for (Player winners : Bukkit.getOnlinePlayers())
           {
             if (!Bukkit.getVersion().contains("1.18")) {
               TitleSender.sendTitle(winners, 5, 100, 5, m.titleTeamWin1.replace("%team%", ((Team2)Main.playerList.get(0)).getChatColor() + ((Team2)Main.playerList.get(0)).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple), m.titleTeamWin2.replace("%team%", ((Team2)Main.playerList.get(0)).getChatColor() + ((Team2)Main.playerList.get(0)).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple));
+            }
+            // The leaver is still online here; their counters are saved once, below.
+            if (winners == p) {
+              continue;
             }
             String uuid = winners.getUniqueId().toString();
             PlayerStats.addKills(uuid, PlayerCounters.getCounter2(winners));

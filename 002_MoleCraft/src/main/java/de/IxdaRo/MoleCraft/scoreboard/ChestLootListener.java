@@ -57,14 +57,14 @@ public class ChestLootListener implements Listener {
             while(iterator.hasNext()) {
                // entry format: "MATERIAL:data, amount, weight"
                String configSection = (String)iterator.next();
-               String materialName = "";
+               String materialName = configSection.split(", ")[0];
                int damage = 0;
                int amount = 0;
                int chance = 0;
                if (configSection.contains(":")) {
                   String[] splited = configSection.split(":");
                   materialName = splited[0];
-                  damage = Integer.valueOf(splited[1].substring(0, 1));
+                  damage = Integer.valueOf(splited[1].split(",")[0]);
                }
 
                String[] splitedItem = configSection.split(", ");

@@ -62,7 +62,7 @@ public class ScoreboardSetup implements Listener {
         Team lightgreen = board.registerNewTeam("Lightgreen");
 	       
 		// Older server versions get a color prefix instead of a team color
-		if (Bukkit.getVersion().contains("1.8.8") || Bukkit.getVersion().contains("1.9.2") || Bukkit.getVersion().contains("1.9.4") || Bukkit.getVersion().contains("1.10.2") || Bukkit.getVersion().contains("1.11.1") || Bukkit.getVersion().contains("1.11.2")) {		
+		if (Bukkit.getVersion().contains("MC: 1.8") || Bukkit.getVersion().contains("MC: 1.9") || Bukkit.getVersion().contains("MC: 1.10") || Bukkit.getVersion().contains("MC: 1.11")) {		
 	        blue.setPrefix(ChatColor.BLUE+"");
 	        red.setPrefix(ChatColor.RED+"");
 	        green.setPrefix(ChatColor.DARK_GREEN+"");

@@ -31,6 +31,6 @@ class CompleteSetupTask implements Runnable {
         SoundPlayer.play(player, "ENTITY_PLAYER_LEVELUP");
         // Slot 22 is the centre of the bottom row (row 2 × 9 + column 4). This is the same
         // ItemStack instance created in openSetupCheck.
-        Bukkit.getServer().getScheduler().runTaskAsynchronously(Main.instance, () -> inventory.setItem(22, item));
+        Bukkit.getServer().getScheduler().runTask(Main.instance, () -> inventory.setItem(22, item));
     }
 }

@@ -41,7 +41,7 @@ public class SetupStep1Menu implements Listener {
         }
 
         // 9 * 3 - 1 = 26, the bottom-right corner of the three rows.
-        Bukkit.getServer().getScheduler().runTaskAsynchronously(Main.getInstance(), () -> inv.setItem(9 * 3 - 1, best));
+        Bukkit.getServer().getScheduler().runTask(Main.getInstance(), () -> inv.setItem(9 * 3 - 1, best));
 
         // This uses contains, not equals, so any stored text holding "true" counts. Anything else,
         // "false" included, passes null as the fourth argument.

@@ -47,14 +47,14 @@ public class SetupStep2Menu implements Listener {
 
         // The back arrow goes to 9 * 2 = 18, the bottom-left slot. The next arrow goes to 26, the
         // bottom-right slot.
-        Bukkit.getServer().getScheduler().runTaskAsynchronously(Main.getInstance(), () -> {
+        Bukkit.getServer().getScheduler().runTask(Main.getInstance(), () -> {
             inv.setItem(9 * 2, back);
             inv.setItem(9 * 3 - 1, next);
         });
 
         // The three values sit in the middle row at slots 11, 13 and 15, the same layout as step
         // 1.
-        inv.setItem(11, ItemBuilder.create(BlockType.BLUE_BANNER.getMaterial(), ms.teamCount, ms.teamCount, "§bTeams", null, "§7Set here how many", "§7teams you want to have.", null));
+        inv.setItem(11, ItemBuilder.create(BlockType.BLUE_BANNER.getMaterial(), ms.teamCount, 0, "§bTeams", null, "§7Set here how many", "§7teams you want to have.", null));
 
         inv.setItem(13, ItemBuilder.create(BlockType.PLAYER_HEAD.getMaterial(), ms.playersPerTeam, 0, "§bPlayers per team", null, "§7Set here how many", "§7teams you want to have.", null));
 

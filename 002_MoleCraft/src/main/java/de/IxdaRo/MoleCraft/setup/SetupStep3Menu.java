@@ -47,7 +47,7 @@ public class SetupStep3Menu implements Listener {
 
         // Back goes to 27, the first slot of the last row. Next goes to 9 * 4 - 1 = 35, the last
         // slot.
-        Bukkit.getServer().getScheduler().runTaskAsynchronously(Main.getInstance(), () -> {
+        Bukkit.getServer().getScheduler().runTask(Main.getInstance(), () -> {
             inv.setItem((9*3), back);
             inv.setItem(9*4-1, next);
         });

@@ -64,7 +64,7 @@ public class SetupStep4Menu implements Listener {
 
         // Manual goes to slot 4, the top centre. Back goes to 27, bottom-left, and next goes to
         // 35, bottom-right.
-        Bukkit.getServer().getScheduler().runTaskAsynchronously(Main.getInstance(), () -> {
+        Bukkit.getServer().getScheduler().runTask(Main.getInstance(), () -> {
             inv.setItem(4, manual);
             inv.setItem((9*3), back);
             inv.setItem(9*4-1, next);

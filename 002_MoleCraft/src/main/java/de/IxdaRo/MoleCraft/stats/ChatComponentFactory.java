@@ -35,7 +35,7 @@ class ChatComponentFactory {
 	      throws IllegalAccessException, InvocationTargetException {
 
 	    // For Hi this builds {"text": "Hi"}. The target is null because the method is static.
-	    String jsonText = "{\"text\": \"" + text + "\"}";
+	    String jsonText = "{\"text\": \"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
 	    return jsonMethod.invoke(null, jsonText);
 
 	  }

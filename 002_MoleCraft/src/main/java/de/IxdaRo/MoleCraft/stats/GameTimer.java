@@ -26,7 +26,7 @@ public class GameTimer implements Runnable {
 		countdown--;
 		if (countdown >= 1) {
 			for (Player players : Main.alivePlayers) {
-				MessageSender.sendActionBar(players, settings.actionbarEvent.replace("%seconds%", countdown % 60 + ""));
+				MessageSender.sendActionBar(players, settings.actionbarEvent.replace("%seconds%", countdown + ""));
 			}
 		}
 		if (countdown == 0) {

@@ -16,13 +16,9 @@ implements Runnable {
 
 	public void run() {
 		timer.countdown--;
-		// s is the remainder under a minute, e.g. 90 gives d 1, s 30.
-		int d = (int)(timer.countdown / 60);
-		int s = timer.countdown - d * 60;
-
 		if (timer.countdown >= 1) {
 			for (Player players : Main.alivePlayers) {
-				MessageSender.sendActionBar(players, timer.settings.actionbarEvent.replace("%seconds%", s + ""));
+				MessageSender.sendActionBar(players, timer.settings.actionbarEvent.replace("%seconds%", timer.countdown + ""));
 			}
 			
 		}

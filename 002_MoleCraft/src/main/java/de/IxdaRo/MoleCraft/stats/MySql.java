@@ -8,6 +8,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -94,9 +95,9 @@ public class MySql {
     {
         if (isConnected())
         {
-            try
+            try (Statement statement = connection.createStatement())
             {
-                connection.createStatement().executeUpdate(qry);
+                statement.executeUpdate(qry);
             }
             catch (SQLException e)
             {
@@ -110,9 +111,8 @@ public class MySql {
     {
         if (isConnected())
         {
-            try
+            try (PreparedStatement statement = connection.prepareStatement(qry))
             {
-                PreparedStatement statement = connection.prepareStatement(qry);
                 // JDBC parameter indexes start at 1, so params[0] binds to the first '?'.
                 for (int i = 0; i < params.length; i++) {
                     statement.setObject(i + 1, params[i]);
@@ -133,11 +133,13 @@ public class MySql {
             try
             {
                 // IF NOT EXISTS lets this run at every start without touching existing data.
-                // Errors are ignored.
+                // Errors are only logged.
                 connection.createStatement().executeUpdate("CREATE TABLE IF NOT EXISTS Stats(UUID varchar(64), DEATHS int, KILLS int, GAMESPLAYED int, GAMESWON int, MINEDEARTH int)");
                 connection.createStatement().executeUpdate("CREATE TABLE IF NOT EXISTS Achievements(UUID varchar(64), FIRSTBLOOD int, FIRSTDEATH int, QUICKGAME int, THATWASCLOSE int, BESTMAN int, SNIPER int, WIZARD int, FAIRPLAY int, BURNED int, ICANFLY int, FIRSTBLOCK int, MOLE int,  MURDERER int,  FULLLIFE int,  DONOTTOUCH int, SPADE int,  SPIDER int,  REVERSEMOLE int)");
             }
-            catch (SQLException ex) {}
+            catch (SQLException ex) {
+            	Bukkit.getConsoleSender().sendMessage("§f[§aMoleCraft§f] §cCould not create the tables!");
+            }
         }
     }
 
@@ -152,7 +154,7 @@ public class MySql {
         {
             rs = connection.createStatement().executeQuery(qry);
         }
-        catch (SQLException e)
+        catch (SQLException | NullPointerException e)
         {
             connect();
             System.err.println(e);
@@ -172,7 +174,7 @@ public class MySql {
             }
             rs = statement.executeQuery();
         }
-        catch (SQLException e)
+        catch (SQLException | NullPointerException e)
         {
             connect();
             System.err.println(e);

@@ -16,13 +16,9 @@ implements Runnable {
 	
 	public void run() {
 		timer.countdown--;
-		// Only the remainder under a minute is shown, e.g. 75 gives minutes 1, seconds 15.
-		int minutes = (int)(timer.countdown / 60);
-		int seconds = timer.countdown - minutes * 60;
-
 		if (timer.countdown >= 1) {
 			for (Player players : Main.alivePlayers) {
-				MessageSender.sendActionBar(players, timer.settings.actionbarEvent.replace("%seconds%", seconds + ""));
+				MessageSender.sendActionBar(players, timer.settings.actionbarEvent.replace("%seconds%", timer.countdown + ""));
 			}
 			
 		}

@@ -27,10 +27,10 @@ public class RandomEventScheduler {
 	   Bukkit.getScheduler().cancelTask(LadderEffectTimer.taskId);
 	   Bukkit.getScheduler().cancelTask(OrbEffectTimer.taskId);
 
-	   FireEffectTimer.taskId = settings.eventLightDuration;
-	   GameTimer.taskId = settings.eventSupershovelDuration;
-	   LadderEffectTimer.taskId = settings.eventRegenerationEarthDuration;
-	   OrbEffectTimer.taskId = settings.eventExperienceEarthDuration;
+	   FireEffectTimer.taskId = -1;
+	   GameTimer.taskId = -1;
+	   LadderEffectTimer.taskId = -1;
+	   OrbEffectTimer.taskId = -1;
 
 	   for (Player players : Main.alivePlayers) {
 		   Main.spectators.remove(players);

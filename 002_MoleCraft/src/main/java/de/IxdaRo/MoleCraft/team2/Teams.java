@@ -35,10 +35,10 @@ public class Teams {
       }
 
       if (settings.teamCount >= 8) {
-         teams.add(new Team2("Orange", ChatColor.GOLD, Color.ORANGE, (byte)5));
-         teams.add(new Team2("Black", ChatColor.BLACK, Color.BLACK, (byte)4));
-         teams.add(new Team2("Pink", ChatColor.LIGHT_PURPLE, Color.FUCHSIA, (byte)5));
-         teams.add(new Team2("Purple", ChatColor.DARK_PURPLE, Color.PURPLE, (byte)4));
+         teams.add(new Team2("Orange", ChatColor.GOLD, Color.ORANGE, (byte)1));
+         teams.add(new Team2("Black", ChatColor.BLACK, Color.BLACK, (byte)15));
+         teams.add(new Team2("Pink", ChatColor.LIGHT_PURPLE, Color.FUCHSIA, (byte)6));
+         teams.add(new Team2("Purple", ChatColor.DARK_PURPLE, Color.PURPLE, (byte)10));
       }
 
    }
@@ -87,7 +87,7 @@ public class Teams {
          currentTeam.removePlayer(player);
       }
 
-      if (team.getFreeSlots() != 0) {
+      if (team.getFreeSlots() > 0) {
          team.addPlayer(player);
          // The name is inserted with its color first. Each English team name is then swapped for
          // its configured text, and these replacements run over the whole message, not only the
