@@ -582,7 +582,7 @@ public class Messages {
         this.teams8PinkItemSlot = Integer.valueOf(Main.inventoriesConfig.getString("TeamSelector.Teams.8.Pink.ItemSlot"));
         this.teams8PurpleItemSlot = Integer.valueOf(Main.inventoriesConfig.getString("TeamSelector.Teams.8.Purple.ItemSlot"));
         // The chest title is translated without the "//" step.
-        this.chestTitle = Main.inventoriesConfig.getString("Chest.Title").replace("&", "§").replace("%ae%", "ä").replace("%oe%", "ö").replace("%ue%", "ü").replace("%x%", "×").replace("%aright%", "»").replace("%aleft%", "«");
+        this.chestTitle = Main.inventoriesConfig.getString("Chest.Title").replace("&", "§").replace("%ae%", "ä").replace("%oe%", "ö").replace("%ue%", "ü").replace("%x%", "×").replace("%aright%", "»").replace("%aleft%", "«").replace("%<3%", "❤");
         // Item definitions come from itemsConfig on Main.instance. Names are translated, Item
         // stays raw text, and ItemType and ItemSlot must be plain integers.
         this.joinTeamSelectorItemName = Main.instance.itemsConfig.getString("Items.Join.TeamSelector.ItemName").replace("&", "§").replace("%ae%", "ä").replace("%oe%", "ö").replace("%ue%", "ü").replace("%x%", "×").replace("%aright%", "»").replace("%aleft%", "«");
