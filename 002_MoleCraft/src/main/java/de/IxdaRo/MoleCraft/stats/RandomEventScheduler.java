@@ -21,7 +21,6 @@ public class RandomEventScheduler {
     * none of the earlier ones active.
     */
    public static void resetEffects() {
-	   Messages settings = new Messages();
 	   Bukkit.getScheduler().cancelTask(FireEffectTimer.taskId);
 	   Bukkit.getScheduler().cancelTask(GameTimer.taskId);
 	   Bukkit.getScheduler().cancelTask(LadderEffectTimer.taskId);
