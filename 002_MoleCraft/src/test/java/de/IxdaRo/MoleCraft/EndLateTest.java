@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class EndLateTest extends PluginTest {
 
-	/** J23: a win after the five minutes of the game countdown is no Quick game. */
+	/** A win after the five minutes of the game countdown is no Quick game. */
 	@Test
 	public void noQuickGameOnceTheGameCountdownRanOut() throws Exception {
 		start(true);

@@ -12,7 +12,7 @@ import de.IxdaRo.MoleCraft.stats.PlayerStats;
 
 public class EndQuitSaveTest extends PluginTest {
 
-	/** J22 with two teams of two: Blue QuitAnna and QuitCleo, Red QuitBen and QuitDan; QuitBen, the last of Red, quits. */
+	/** A quit with two teams of two: Blue QuitAnna and QuitCleo, Red QuitBen and QuitDan; QuitBen, the last of Red, quits. */
 	@Test
 	public void aQuitThatEndsTheRoundSavesTheLeaversKillsOnce() throws Exception {
 		setupValues.put("PlayersPerTeam", "2");

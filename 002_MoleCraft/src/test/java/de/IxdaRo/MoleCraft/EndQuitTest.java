@@ -11,13 +11,13 @@ import org.junit.Test;
 
 public class EndQuitTest extends PluginTest {
 
-	/** J22 in game, with CloudNet present: one player a team, LeaveAnna (Blue) and LeaveBen (Red); LeaveBen quits. */
+	/** A quit in game, with CloudNet present: one player a team, LeaveAnna (Blue) and LeaveBen (Red); LeaveBen quits. */
 	@Test
 	public void quitEmptiesATeamAndTheLastTeamWins() throws Exception {
 		start(true, "CloudNet");
 		List<Player> players = startRound("LeaveAnna", "LeaveBen");
 		Player anna = players.get(0), ben = players.get(1);
-		// One player a team: chat goes to all (J24).
+		// One player a team: chat goes to all.
 		Actions.chat(anna, "gg");
 		assertTrue(ben.messages.contains("§8[§7Global§8] §9LeaveAnna§7: §rgg"));
 		// A spectator's leave item and, at the end, the restart go through the CloudNet bridge.

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class EndTest extends PluginTest {
 
-	/** J23: two teams of two, Blue EndAnna and EndCleo, Red EndBen and EndDan; Anna kills Ben, Dan falls into the void. */
+	/** The end of a round: two teams of two, Blue EndAnna and EndCleo, Red EndBen and EndDan; Anna kills Ben, Dan falls into the void. */
 	@Test
 	public void lastTeamWinsIsSavedAndTheServerRestarts() throws Exception {
 		setupValues.put("PlayersPerTeam", "2");

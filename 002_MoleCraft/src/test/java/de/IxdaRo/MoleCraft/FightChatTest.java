@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class FightChatTest extends PluginTest {
 
-	/** J24 in game, two teams of two: Blue ChatAnna and ChatCleo, Red ChatBen and ChatDan. */
+	/** Chat in game, two teams of two: Blue ChatAnna and ChatCleo, Red ChatBen and ChatDan. */
 	@Test
 	public void teamChatGlobalChatAndSpectatorChat() throws Exception {
 		setupValues.put("PlayersPerTeam", "2");

@@ -21,7 +21,7 @@ public class FightTest extends PluginTest {
 
 	private static final String UNLOCKED = "§7You achieved the achievement §e";
 
-	/** J21 and J34, in a round of two teams of two: Blue FightAnna and FightCleo, Red FightBen and FightDan. */
+	/** Kills and spectators, in a round of two teams of two: Blue FightAnna and FightCleo, Red FightBen and FightDan. */
 	@Test
 	public void killsAndDeathsMakeSpectatorsWhoWatchAndLeave() throws Exception {
 		setupValues.put("PlayersPerTeam", "2");
@@ -47,7 +47,7 @@ public class FightTest extends PluginTest {
 		assertEquals(List.of("§f§lMoleCraft", "§1", "§fMap§8:", "§eStandard", "§2", "§fPlayers§8:", "§e3"), ben.getScoreboard().sidebar());
 		assertFalse(anna.canSee(ben));
 		assertFalse(Actions.hit(ben, dan));
-		// The respawn the death screen offers puts him at the Spectator point (J34).
+		// The respawn the death screen offers puts him at the Spectator point.
 		Actions.respawn(ben);
 		assertEquals(spectator, ben.getLocation());
 

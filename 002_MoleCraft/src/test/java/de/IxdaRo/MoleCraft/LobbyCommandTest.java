@@ -18,7 +18,7 @@ import org.bukkit.craftbukkit.v1_16_R3.Actions;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
-/** J9 /build, J11 /start and J12 /stats in the lobby. */
+/** /build, /start and /stats in the lobby. */
 public class LobbyCommandTest extends PluginTest {
 
 	private static final String NO_PERMISSION = "§f[§aMoleCraft§f] §cYou do not have permission to execute that command!";

@@ -22,7 +22,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
 import org.junit.Test;
 
-/** J13-J16: the lobby join, the team selector, the achievements menu and the lobby action bar, with teams of two. */
+/** The lobby join, the team selector, the achievements menu and the lobby action bar, with teams of two. */
 public class LobbyJoinTest extends PluginTest {
 
 	static String uuid(String name) {

@@ -9,7 +9,7 @@ import org.bukkit.craftbukkit.v1_16_R3.Actions;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
-/** J25: login limits, with the ready setup's two slots (two teams of one). */
+/** Login limits, with the ready setup's two slots (two teams of one). */
 public class LobbyLoginTest extends PluginTest {
 
 	@Test

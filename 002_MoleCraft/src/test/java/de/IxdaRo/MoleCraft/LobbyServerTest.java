@@ -10,7 +10,7 @@ import org.bukkit.craftbukkit.v1_16_R3.CraftServer;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
-/** J22 and J24 in the lobby and J26 the server list, with the ready setup's two slots (two teams of one). */
+/** Quits and chat in the lobby and the server list, with the ready setup's two slots (two teams of one). */
 public class LobbyServerTest extends PluginTest {
 
 	/** Ticks through the lobby countdown and warm-up until the game runs. The countdowns are static, so a JVM (a test

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 public class RoundDiggingTest extends PluginTest {
 
-	/** J18 digging rules, J10 /dirt, J20 chest loot, J33 lapis and bottles, J28 falling into the void. */
+	/** Digging rules, /dirt, chest loot, lapis and bottles, falling into the void. */
 	@Test
 	public void diggingDirtChestsLapisAndTheVoid() throws Exception {
 		start(true);
@@ -40,7 +40,7 @@ public class RoundDiggingTest extends PluginTest {
 		assertEquals(new Location(world, 0, 100, 0), anna.getLocation());
 		startRound();
 
-		// J18: only dirt and torches break; cobweb and TNT go by hand with one drop; explosions take only dirt.
+		// Only dirt and torches break; cobweb and TNT go by hand with one drop; explosions take only dirt.
 		Actions.setBlock(0, 40, 1, Material.STONE);
 		Actions.setBlock(0, 40, 2, Material.TORCH);
 		Actions.setBlock(0, 40, 3, Material.COBWEB);
@@ -71,14 +71,14 @@ public class RoundDiggingTest extends PluginTest {
 		assertTrue(Actions.placeBlock(anna, tnt, Material.TNT));
 		assertEquals(Material.TNT, tnt.getType());
 
-		// J10: /dirt takes every dirt stack out of the inventory.
+		// /dirt takes every dirt stack out of the inventory.
 		anna.getInventory().setItem(4, new ItemStack(Material.DIRT, 12));
 		anna.getInventory().setItem(5, new ItemStack(Material.DIRT, 1));
 		Actions.command(anna, "/dirt");
 		assertFalse(anna.getInventory().contains(Material.DIRT));
 		assertTrue(anna.messages.contains("§f[§aMoleCraft§f] §7The earth has been emptied from your inventory."));
 
-		// J20: a chest opens loot of Chest.Loot and shows the same inventory again.
+		// A chest opens loot of Chest.Loot and shows the same inventory again.
 		Map<Material, Integer> loot = new HashMap<>();
 		for (String entry : Main.inventoriesConfig.getStringList("Chest.Loot"))
 			loot.put(Material.matchMaterial(entry.split(":")[0]), Integer.valueOf(entry.split(", ")[1]));
@@ -102,7 +102,7 @@ public class RoundDiggingTest extends PluginTest {
 		}
 		assertEquals(8230, potion.getDurability());
 
-		// J33: lapis in an enchanting table while it is open; the empty bottle leaves the hand a tick after drinking.
+		// Lapis in an enchanting table while it is open; the empty bottle leaves the hand a tick after drinking.
 		Block table = Actions.setBlock(9, 40, 0, Material.ENCHANTING_TABLE);
 		Actions.useOnBlock(anna, table);
 		assertEquals(new ItemStack(Material.LAPIS_LAZULI, 64), anna.getOpenInventory().getTopInventory().getItem(1));
@@ -117,7 +117,7 @@ public class RoundDiggingTest extends PluginTest {
 		server.tick(1);
 		assertEquals(Material.AIR, anna.getItemInHand().getType());
 
-		// J28: falling to Y 0 kills in game.
+		// Falling to Y 0 kills in game.
 		Actions.move(ben, new Location(world, -50, 0, 0));
 		assertTrue(ben.messages.contains("§f[§aMoleCraft§f] §cDigBen §7died."));
 	}

@@ -29,7 +29,7 @@ public class RoundEventsTest extends PluginTest {
 	private List<Player> players;
 
 	/**
-	 * J19 with the event parts of J18 and J28. RandomEventTask picks its case from a new unseeded Random, first
+	 * The random events, with their digging and void rules. RandomEventTask picks its case from a new unseeded Random, first
 	 * Event.Timer.Start seconds after the game starts, then every Event.Timer.New seconds, so the rolls run until each
 	 * of the fifteen cases has come, each checked by its title as it comes, and no title comes between two rolls.
 	 */

@@ -26,7 +26,7 @@ public class RoundProtectionTest extends PluginTest {
 
 	private static final List<Boolean> NONE = List.of(false, false, false, false, false);
 
-	/** J27: damage, hunger, drops, pickups and projectiles only in game and not for spectators; the rest never. */
+	/** Damage, hunger, drops, pickups and projectiles only in game and not for spectators; the rest never. */
 	@Test
 	public void protectionsByStateAndForSpectators() throws Exception {
 		start(true);

@@ -28,7 +28,7 @@ import de.IxdaRo.MoleCraft.Stats.LobbyCountdown;
 
 public class RoundStartTest extends PluginTest {
 
-	/** J17 and J28's freeze: the lobby countdown holds below PlayersToStart, runs with enough, warms up and starts. */
+	/** The lobby countdown holds below PlayersToStart, runs with enough, warms up and starts. */
 	@Test
 	public void lobbyCountdownWarmsUpAndStartsTheGame() throws Exception {
 		start(true);

@@ -18,7 +18,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
-/** J2-J8: the setup mode, its four steps, the check, and /molecraft. */
+/** The setup mode, its four steps, the check, and /molecraft. */
 public class SetupTest extends PluginTest {
 
 	private static final String MENU = "§9MoleCraft Setup §8» §9";
