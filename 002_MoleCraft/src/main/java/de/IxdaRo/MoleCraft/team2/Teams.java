@@ -47,17 +47,17 @@ public class Teams {
     * Scans every team and returns the last one holding the player, or null if none does.
     */
    public Team2 getTeam(Player player) {
-      Team2 teamPlayer = null;
+      Team2 playerTeam = null;
       Iterator iterator = teams.iterator();
 
       while(iterator.hasNext()) {
          Team2 team = (Team2)iterator.next();
          if (team.hasPlayer(player)) {
-            teamPlayer = team;
+            playerTeam = team;
          }
       }
 
-      return teamPlayer;
+      return playerTeam;
    }
 
    /**
@@ -111,32 +111,32 @@ public class Teams {
     * Ties go to the earliest team in the list. get() throws if the list is empty.
     */
    public Team2 getSmallestTeam() {
-      return (Team2)teams.stream().min((t1, t2) -> {
-         return Integer.compare(((Team2)t1).getPlayerCount(), ((Team2)t2).getPlayerCount());
+      return teams.stream().min((t1, t2) -> {
+         return Integer.compare(t1.getPlayerCount(), t2.getPlayerCount());
       }).get();
    }
 
    // If all players are in one team, moves its first player into the smallest team
    public void balanceTeams() {
-      boolean eineTeamVoll = false;
-      List ls = new ArrayList();
+      boolean oneTeamOccupied = false;
+      List occupiedTeams = new ArrayList();
       Iterator iterator = teams.iterator();
 
       while(iterator.hasNext()) {
          Team2 team = (Team2)iterator.next();
          if (team.getPlayerCount() != 0) {
-            ls.add(team);
+            occupiedTeams.add(team);
          }
       }
 
       // A move happens only when exactly one team has players. With no players at all, or several
       // occupied teams, nothing changes.
-      if (ls.size() == 1) {
-         eineTeamVoll = true;
+      if (occupiedTeams.size() == 1) {
+         oneTeamOccupied = true;
       }
 
-      if (eineTeamVoll) {
-         Player player = (Player)((Team2)ls.get(0)).getPlayers().get(0);
+      if (oneTeamOccupied) {
+         Player player = ((Team2)occupiedTeams.get(0)).getPlayers().get(0);
          this.removeFromTeam(player);
          // The player is removed before the search. With one player alone in Blue, every team is
          // then empty, so Blue, being first, is picked again.
