@@ -49,9 +49,8 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          // The first getGameManager() result is discarded. The team is looked up by its fixed
-          // internal name, not by the translated one.
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Blue");
+          // The team is looked up by its fixed internal name, not by the translated one.
+          Team2 team = Teams.getTeamByName("Blue");
           // != compares references, so a repeat click is only caught if getTeam returns the same
           // object that getTeamByName returned.
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
@@ -93,7 +92,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Red");
+          Team2 team = Teams.getTeamByName("Red");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -120,7 +119,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Green");
+          Team2 team = Teams.getTeamByName("Green");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -147,7 +146,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Yellow");
+          Team2 team = Teams.getTeamByName("Yellow");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -174,7 +173,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Orange");
+          Team2 team = Teams.getTeamByName("Orange");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -201,7 +200,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Black");
+          Team2 team = Teams.getTeamByName("Black");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -228,7 +227,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Pink");
+          Team2 team = Teams.getTeamByName("Pink");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -255,7 +254,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Purple");
+          Team2 team = Teams.getTeamByName("Purple");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -284,7 +283,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Gray");
+          Team2 team = Teams.getTeamByName("Gray");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -313,7 +312,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Turquoise");
+          Team2 team = Teams.getTeamByName("Turquoise");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -340,7 +339,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("White");
+          Team2 team = Teams.getTeamByName("White");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -368,7 +367,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Main.getGameManager(); Team2 team = Teams.getTeamByName("Lightgreen");
+          Team2 team = Teams.getTeamByName("Lightgreen");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -393,7 +392,7 @@ public class TeamSelectListener
         }
       }
       // clicks on empty slots or items without meta end here
-      catch (Exception localException) {}
+      catch (Exception ignored) {}
     }
   }
 }
