@@ -42,18 +42,18 @@ public class TeamMenu implements Listener{
 			
 			// One lore list per team, in the order of the team lookups below. A team left out by
 			// teamCount keeps an empty list, so its item has no lore.
-			ArrayList<String> lore = new ArrayList<String>();
-			ArrayList<String> lore1 = new ArrayList<String>();
-			ArrayList<String> lore2 = new ArrayList<String>();
-			ArrayList<String> lore3 = new ArrayList<String>();
-			ArrayList<String> lore4 = new ArrayList<String>();
-			ArrayList<String> lore5 = new ArrayList<String>();
-			ArrayList<String> lore6 = new ArrayList<String>();
-			ArrayList<String> lore7 = new ArrayList<String>();
-			ArrayList<String> lore8 = new ArrayList<String>();
-			ArrayList<String> lore9 = new ArrayList<String>();
-			ArrayList<String> lore10 = new ArrayList<String>();
-			ArrayList<String> lore11 = new ArrayList<String>();
+			ArrayList<String> blueLore = new ArrayList<String>();
+			ArrayList<String> redLore = new ArrayList<String>();
+			ArrayList<String> greenLore = new ArrayList<String>();
+			ArrayList<String> yellowLore = new ArrayList<String>();
+			ArrayList<String> orangeLore = new ArrayList<String>();
+			ArrayList<String> blackLore = new ArrayList<String>();
+			ArrayList<String> pinkLore = new ArrayList<String>();
+			ArrayList<String> purpleLore = new ArrayList<String>();
+			ArrayList<String> grayLore = new ArrayList<String>();
+			ArrayList<String> turquoiseLore = new ArrayList<String>();
+			ArrayList<String> whiteLore = new ArrayList<String>();
+			ArrayList<String> lightgreenLore = new ArrayList<String>();
 			
 			// Lookups go by these fixed names, so they must match the names the teams were
 			// registered under.
@@ -77,7 +77,7 @@ public class TeamMenu implements Listener{
 	        // Minecraft formatting code for blue, and it also colours the player lines.
 	        saSelectBlue.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§9").replace("%team%", msg.teamsBlue));
 	        for(@SuppressWarnings("unused") Player s : blue.getPlayers()) {
-	        	lore.add(msg.teamSelectorLoreTakenTeam.replace("%player%", blue.getPlayers().get(num).getName()).replace("%teamcolor%", "§9"));
+	        	blueLore.add(msg.teamSelectorLoreTakenTeam.replace("%player%", blue.getPlayers().get(num).getName()).replace("%teamcolor%", "§9"));
 	        	num++;
 	        	if(num > blue.getPlayers().size()) {	 
 	        		num = 0;	
@@ -86,11 +86,11 @@ public class TeamMenu implements Listener{
 	        // The loop stops only when the lore length exactly equals playersPerTeam. For example,
 	        // with playersPerTeam 4 and one member, this gives one name line followed by three
 	        // teamSelectorLoreFreeTeam lines.
-	        while(lore.size() != Integer.valueOf(msg.playersPerTeam)) {
-	        	lore.add(msg.teamSelectorLoreFreeTeam);
+	        while(blueLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+	        	blueLore.add(msg.teamSelectorLoreFreeTeam);
 	        	num++;
 	        }
-	        saSelectBlue.setLore(lore);
+	        saSelectBlue.setLore(blueLore);
 	        selectBlue.setItemMeta(saSelectBlue);
 	        
 	        
@@ -100,17 +100,17 @@ public class TeamMenu implements Listener{
 	        ItemMeta saSelectRed = selectRed.getItemMeta();       
 	        saSelectRed.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§c").replace("%team%", msg.teamsRed));
 	        for(@SuppressWarnings("unused") Player s : red.getPlayers()) {
-	        	lore1.add(msg.teamSelectorLoreTakenTeam.replace("%player%", red.getPlayers().get(num1).getName()).replace("%teamcolor%", "§c"));
+	        	redLore.add(msg.teamSelectorLoreTakenTeam.replace("%player%", red.getPlayers().get(num1).getName()).replace("%teamcolor%", "§c"));
 	        	num1++;
 	        	if(num1 > red.getPlayers().size()) {	 
 	        		num1 = 0;	
 	        	}
 	        }  
-	        while(lore1.size() != Integer.valueOf(msg.playersPerTeam)) {
-	        	lore1.add(msg.teamSelectorLoreFreeTeam);
+	        while(redLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+	        	redLore.add(msg.teamSelectorLoreFreeTeam);
 	        	num1++;
 	        }
-	        saSelectRed.setLore(lore1);
+	        saSelectRed.setLore(redLore);
 	        selectRed.setItemMeta(saSelectRed);
 
 	        
@@ -121,18 +121,18 @@ public class TeamMenu implements Listener{
 	        // still set in every case.
 	        if(msg.teamCount == 4 || msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : green.getPlayers()) {
-		        	lore2.add(msg.teamSelectorLoreTakenTeam.replace("%player%", green.getPlayers().get(num2).getName()).replace("%teamcolor%", "§2"));
+		        	greenLore.add(msg.teamSelectorLoreTakenTeam.replace("%player%", green.getPlayers().get(num2).getName()).replace("%teamcolor%", "§2"));
 		        	num2++;
 		        	if(num2 > green.getPlayers().size()) {	 
 		        		num2 = 0;	
 		        	}
 		        }   
-		        while(lore2.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore2.add(msg.teamSelectorLoreFreeTeam);
+		        while(greenLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	greenLore.add(msg.teamSelectorLoreFreeTeam);
 		        	num2++;
 		        }
 	        }
-	        saSelectGreen.setLore(lore2);
+	        saSelectGreen.setLore(greenLore);
 	        selectGreen.setItemMeta(saSelectGreen);
 	        
 	        
@@ -141,18 +141,18 @@ public class TeamMenu implements Listener{
 	        saSelectYellow.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§e").replace("%team%", msg.teamsYellow));
 	        if(msg.teamCount == 4 || msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : yellow.getPlayers()) {
-		        	lore3.add(msg.teamSelectorLoreTakenTeam.replace("%player%", yellow.getPlayers().get(num3).getName()).replace("%teamcolor%", "§e"));
+		        	yellowLore.add(msg.teamSelectorLoreTakenTeam.replace("%player%", yellow.getPlayers().get(num3).getName()).replace("%teamcolor%", "§e"));
 		        	num3++;
 		        	if(num3 > yellow.getPlayers().size()) {	 
 		        		num3 = 0;	
 		        	}
 		        }   
-		        while(lore3.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore3.add(msg.teamSelectorLoreFreeTeam);
+		        while(yellowLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	yellowLore.add(msg.teamSelectorLoreFreeTeam);
 		        	num3++;
 		        }
 	        }
-	        saSelectYellow.setLore(lore3);
+	        saSelectYellow.setLore(yellowLore);
 	        selectYellow.setItemMeta(saSelectYellow);  
 	        
 	        
@@ -162,18 +162,18 @@ public class TeamMenu implements Listener{
 	        // Orange, black, pink and purple members are listed only for 8 or 12 teams.
 	        if(msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : orange.getPlayers()) {
-		        	lore4.add(msg.teamSelectorLoreTakenTeam.replace("%player%", orange.getPlayers().get(num4).getName()).replace("%teamcolor%", "§6"));
+		        	orangeLore.add(msg.teamSelectorLoreTakenTeam.replace("%player%", orange.getPlayers().get(num4).getName()).replace("%teamcolor%", "§6"));
 		        	num4++;
 		        	if(num4 > orange.getPlayers().size()) {	 
 		        		num4 = 0;	
 		        	}
 		        }  
-		        while(lore4.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore4.add(msg.teamSelectorLoreFreeTeam);
+		        while(orangeLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	orangeLore.add(msg.teamSelectorLoreFreeTeam);
 		        	num4++;
 		        }
 	        }
-	        saSelectOrange.setLore(lore4);
+	        saSelectOrange.setLore(orangeLore);
 	        selectOrange.setItemMeta(saSelectOrange);
 	        
 	        
@@ -182,18 +182,18 @@ public class TeamMenu implements Listener{
 	        saSelectBlack.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§0").replace("%team%", msg.teamsBlack));
 	        if(msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : black.getPlayers()) {
-		        	lore5.add(msg.teamSelectorLoreTakenTeam.replace("%player%", black.getPlayers().get(num5).getName()).replace("%teamcolor%", "§0"));
+		        	blackLore.add(msg.teamSelectorLoreTakenTeam.replace("%player%", black.getPlayers().get(num5).getName()).replace("%teamcolor%", "§0"));
 		        	num5++;
 		        	if(num5 > black.getPlayers().size()) {	 
 		        		num5 = 0;	
 		        	}
 		        }   
-		        while(lore5.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore5.add(msg.teamSelectorLoreFreeTeam);
+		        while(blackLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	blackLore.add(msg.teamSelectorLoreFreeTeam);
 		        	num5++;
 		        }
 	        }
-	        saSelectBlack.setLore(lore5);
+	        saSelectBlack.setLore(blackLore);
 	        selectBlack.setItemMeta(saSelectBlack);  
 	        
 	        
@@ -202,39 +202,39 @@ public class TeamMenu implements Listener{
 	        saSelectPink.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§d").replace("%team%", msg.teamsPink));
 	        if(msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : pink.getPlayers()) {
-		        	lore6.add(msg.teamSelectorLoreTakenTeam.replace("%player%", pink.getPlayers().get(num6).getName()).replace("%teamcolor%", "§d"));
+		        	pinkLore.add(msg.teamSelectorLoreTakenTeam.replace("%player%", pink.getPlayers().get(num6).getName()).replace("%teamcolor%", "§d"));
 		        	num6++;
 		        	if(num6 > pink.getPlayers().size()) {	 
 		        		num6 = 0;	
 		        	}
 		        }  
-		        while(lore6.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore6.add(msg.teamSelectorLoreFreeTeam);
+		        while(pinkLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	pinkLore.add(msg.teamSelectorLoreFreeTeam);
 		        	num6++;
 		        }
 	        }
-	        saSelectPink.setLore(lore6);
+	        saSelectPink.setLore(pinkLore);
 	        selectPink.setItemMeta(saSelectPink);
 	        
 		
-			ItemStack selectPurpur = new ItemStack(BlockType.PURPLE_WOOL.getMaterial(), 1, (short) 10);
-	        ItemMeta saSelectPurpur = selectPurpur.getItemMeta();       
-	        saSelectPurpur.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§5").replace("%team%", msg.teamsPurple));
+			ItemStack selectPurple = new ItemStack(BlockType.PURPLE_WOOL.getMaterial(), 1, (short) 10);
+	        ItemMeta saSelectPurple = selectPurple.getItemMeta();       
+	        saSelectPurple.setDisplayName(msg.teamSelectorItemName.replace("%teamcolor%", "§5").replace("%team%", msg.teamsPurple));
 	        if(msg.teamCount == 8 || msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : purple.getPlayers()) {
-		        	lore7.add(msg.teamSelectorLoreTakenTeam.replace("%player%", purple.getPlayers().get(num7).getName()).replace("%teamcolor%", "§5"));
+		        	purpleLore.add(msg.teamSelectorLoreTakenTeam.replace("%player%", purple.getPlayers().get(num7).getName()).replace("%teamcolor%", "§5"));
 		        	num7++;
 		        	if(num7 > purple.getPlayers().size()) {	 
 		        		num7 = 0;	
 		        	}
 		        }   
-		        while(lore7.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore7.add(msg.teamSelectorLoreFreeTeam);
+		        while(purpleLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	purpleLore.add(msg.teamSelectorLoreFreeTeam);
 		        	num7++;
 		        }
 	        }
-	        saSelectPurpur.setLore(lore7);
-	        selectPurpur.setItemMeta(saSelectPurpur);
+	        saSelectPurple.setLore(purpleLore);
+	        selectPurple.setItemMeta(saSelectPurple);
 	        
 	        
 			// From here on, the display names and lore lines are fixed strings, not msg templates,
@@ -246,18 +246,18 @@ public class TeamMenu implements Listener{
 	        // never reaches the menu below, so these items are built but not shown.
 	        if(msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : gray.getPlayers()) {
-		        	lore8.add("§7» §a" + gray.getPlayers().get(num8).getName());
+		        	grayLore.add("§7» §a" + gray.getPlayers().get(num8).getName());
 		        	num8++;
 		        	if(num8 > gray.getPlayers().size()) {	 
 		        		num8 = 0;	
 		        	}
 		        }   
-		        while(lore8.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore8.add("§7» §8-");
+		        while(grayLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	grayLore.add("§7» §8-");
 		        	num8++;
 		        }
 	        }
-	        saSelectGray.setLore(lore8);
+	        saSelectGray.setLore(grayLore);
 	        selectGray.setItemMeta(saSelectGray);  
 			
 	       
@@ -266,18 +266,18 @@ public class TeamMenu implements Listener{
 	        saSelectTurquoise.setDisplayName("§bTeam Turquoise");
 	        if(msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : turquoise.getPlayers()) {
-		        	lore9.add("§7» §a" + turquoise.getPlayers().get(num9).getName());
+		        	turquoiseLore.add("§7» §a" + turquoise.getPlayers().get(num9).getName());
 		        	num9++;
 		        	if(num9 > turquoise.getPlayers().size()) {	 
 		        		num9 = 0;	
 		        	}
 		        }  
-		        while(lore9.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore9.add("§7» §8-");
+		        while(turquoiseLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	turquoiseLore.add("§7» §8-");
 		        	num9++;
 		        }
 	        }
-	        saSelectTurquoise.setLore(lore9);
+	        saSelectTurquoise.setLore(turquoiseLore);
 	        selectTurquoise.setItemMeta(saSelectTurquoise); 
 	        
 	        
@@ -286,18 +286,18 @@ public class TeamMenu implements Listener{
 	        saSelectWhite.setDisplayName("§fTeam White");
 	        if(msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : white.getPlayers()) {
-		        	lore10.add("§7» §a" + white.getPlayers().get(num10).getName());
+		        	whiteLore.add("§7» §a" + white.getPlayers().get(num10).getName());
 		        	num10++;
 		        	if(num10 > white.getPlayers().size()) {	 
 		        		num10 = 0;	
 		        	}
 		        }   
-		        while(lore10.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore10.add("§7» §8-");
+		        while(whiteLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	whiteLore.add("§7» §8-");
 		        	num10++;
 		        }
 	        }
-	        saSelectWhite.setLore(lore10);
+	        saSelectWhite.setLore(whiteLore);
 	        selectWhite.setItemMeta(saSelectWhite); 
 
 	        
@@ -306,18 +306,18 @@ public class TeamMenu implements Listener{
 	        saSelectLightgreen.setDisplayName("§aTeam Light green");
 	        if(msg.teamCount == 12) {
 		        for(@SuppressWarnings("unused") Player s : lightgreen.getPlayers()) {
-		        	lore11.add("§7» §a" + lightgreen.getPlayers().get(num11).getName());
+		        	lightgreenLore.add("§7» §a" + lightgreen.getPlayers().get(num11).getName());
 		        	num11++;
 		        	if(num11 > lightgreen.getPlayers().size()) {	 
 		        		num11 = 0;	
 		        	}
 		        }  
-		        while(lore11.size() != Integer.valueOf(msg.playersPerTeam)) {
-		        	lore11.add("§7» §8-");
+		        while(lightgreenLore.size() != Integer.valueOf(msg.playersPerTeam)) {
+		        	lightgreenLore.add("§7» §8-");
 		        	num11++;
 		        }
 	       }
-	       saSelectLightgreen.setLore(lore11);
+	       saSelectLightgreen.setLore(lightgreenLore);
 	       selectLightgreen.setItemMeta(saSelectLightgreen); 
 	       
 	       
@@ -346,7 +346,7 @@ public class TeamMenu implements Listener{
 					t.setItem(msg.teams8OrangeItemSlot, selectOrange);
 					t.setItem(msg.teams8BlackItemSlot, selectBlack);
 					t.setItem(msg.teams8PinkItemSlot, selectPink);
-					t.setItem(msg.teams8PurpleItemSlot, selectPurpur);
+					t.setItem(msg.teams8PurpleItemSlot, selectPurple);
 				}
 				// The menu is rebuilt from the current team lists on every call, so it shows
 				// membership as of the moment it is opened.
