@@ -132,18 +132,18 @@ public class AdminCommand implements CommandExecutor {
 	}
 
 	/**
-	 * Writes the location under key k as six entries, e.g. "Lobby.world", "Lobby.x" through
+	 * Writes the location under the key as six entries, e.g. "Lobby.world", "Lobby.x" through
 	 * "Lobby.pitch", and then saves the whole config to file. The values are set in memory before
 	 * the save, so they stay there even if the save throws. The IOException goes to the caller,
 	 * which reports it to the player.
 	 */
-	private void saveLocation(File file, FileConfiguration fConfig, String k, Location l) throws IOException {
-		fConfig.set(k + ".world", l.getWorld().getName());
-		fConfig.set(k + ".x", l.getX());
-		fConfig.set(k + ".y", l.getY());
-		fConfig.set(k + ".z", l.getZ());
-		fConfig.set(k + ".yaw", l.getYaw());
-		fConfig.set(k + ".pitch", l.getPitch());
+	private void saveLocation(File file, FileConfiguration fConfig, String key, Location location) throws IOException {
+		fConfig.set(key + ".world", location.getWorld().getName());
+		fConfig.set(key + ".x", location.getX());
+		fConfig.set(key + ".y", location.getY());
+		fConfig.set(key + ".z", location.getZ());
+		fConfig.set(key + ".yaw", location.getYaw());
+		fConfig.set(key + ".pitch", location.getPitch());
 		fConfig.save(file);
 	}
 }

@@ -56,8 +56,8 @@ public class BuildCommand implements CommandExecutor {
 			}else {
 				Main.achievementHolders.remove(p);
 				p.getInventory().clear();
-				ItemStack[] stats = (ItemStack[]) Main.playerStats.get(p.getName());
-				p.getInventory().setContents(stats);
+				ItemStack[] savedContents = (ItemStack[]) Main.playerStats.get(p.getName());
+				p.getInventory().setContents(savedContents);
 				p.updateInventory();
 				p.sendMessage(Messages.prefix + Messages.buildModeOff);
 				SoundPlayer.play(p, "BLOCK_NOTE_BASEDRUM");

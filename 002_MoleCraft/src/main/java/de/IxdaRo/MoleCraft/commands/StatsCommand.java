@@ -28,7 +28,7 @@ public class StatsCommand implements CommandExecutor {
 					if(args.length == 0) {
 						int kills = PlayerStats.getKills(sp.getUniqueId().toString());
 						int deaths = PlayerStats.getDeaths(sp.getUniqueId().toString());
-						int gamesPayed = PlayerStats.getGamesPlayed(sp.getUniqueId().toString());
+						int gamesPlayed = PlayerStats.getGamesPlayed(sp.getUniqueId().toString());
 						int gamesWon = PlayerStats.getGamesWon(sp.getUniqueId().toString());
 						int minedEarth = PlayerStats.getMinedEarth(sp.getUniqueId().toString());
 						// The cast keeps the fraction. Zero deaths gives Infinity, or NaN when
@@ -43,7 +43,7 @@ public class StatsCommand implements CommandExecutor {
 						sp.sendMessage(Messages.statsLines.replace("%player%", sp.getDisplayName())
 								.replace("%kills%", String.valueOf(kills))
 								.replace("%deaths%", String.valueOf(deaths))
-								.replace("%gamesplayed%", String.valueOf(gamesPayed))
+								.replace("%gamesplayed%", String.valueOf(gamesPlayed))
 								.replace("%gameswon%", String.valueOf(gamesWon))
 					 			.replace("%minedearth%", String.valueOf(minedEarth))
 					 			.replace("%ranking%", "" + PlayerStats.getRanking(sp.getUniqueId().toString()))
