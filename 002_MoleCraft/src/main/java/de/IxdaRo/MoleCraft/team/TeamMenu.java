@@ -325,32 +325,32 @@ public class TeamMenu implements Listener{
 			if(msg.teamCount == 2 || msg.teamCount == 4 || msg.teamCount == 8) {
 				// Size 9 is a single row, so every configured slot value used below must lie in
 				// 0..8.
-				Inventory t = Bukkit.createInventory(null, 9, msg.teamSelectorTitle);
+				Inventory menu = Bukkit.createInventory(null, 9, msg.teamSelectorTitle);
 				// Each count places its own set of items at its own configured slots. Items for
 				// teams outside the current count are discarded.
 				if(msg.teamCount == 2) {
-					t.setItem(msg.teams2BlueItemSlot, selectBlue);
-					t.setItem(msg.teams2RedItemSlot, selectRed);
+					menu.setItem(msg.teams2BlueItemSlot, selectBlue);
+					menu.setItem(msg.teams2RedItemSlot, selectRed);
 				}
 				if(msg.teamCount == 4) {
-					t.setItem(msg.teams4BlueItemSlot, selectBlue);
-					t.setItem(msg.teams4RedItemSlot, selectRed);
-					t.setItem(msg.teams4GreenItemSlot, selectGreen);
-					t.setItem(msg.teams4YellowItemSlot, selectYellow);
+					menu.setItem(msg.teams4BlueItemSlot, selectBlue);
+					menu.setItem(msg.teams4RedItemSlot, selectRed);
+					menu.setItem(msg.teams4GreenItemSlot, selectGreen);
+					menu.setItem(msg.teams4YellowItemSlot, selectYellow);
 				}
 				if(msg.teamCount == 8) {
-					t.setItem(msg.teams8BlueItemSlot, selectBlue);
-					t.setItem(msg.teams8RedItemSlot, selectRed);
-					t.setItem(msg.teams8GreenItemSlot, selectGreen);
-					t.setItem(msg.teams8YellowItemSlot, selectYellow);
-					t.setItem(msg.teams8OrangeItemSlot, selectOrange);
-					t.setItem(msg.teams8BlackItemSlot, selectBlack);
-					t.setItem(msg.teams8PinkItemSlot, selectPink);
-					t.setItem(msg.teams8PurpleItemSlot, selectPurple);
+					menu.setItem(msg.teams8BlueItemSlot, selectBlue);
+					menu.setItem(msg.teams8RedItemSlot, selectRed);
+					menu.setItem(msg.teams8GreenItemSlot, selectGreen);
+					menu.setItem(msg.teams8YellowItemSlot, selectYellow);
+					menu.setItem(msg.teams8OrangeItemSlot, selectOrange);
+					menu.setItem(msg.teams8BlackItemSlot, selectBlack);
+					menu.setItem(msg.teams8PinkItemSlot, selectPink);
+					menu.setItem(msg.teams8PurpleItemSlot, selectPurple);
 				}
 				// The menu is rebuilt from the current team lists on every call, so it shows
 				// membership as of the moment it is opened.
-				p.openInventory(t);
+				p.openInventory(menu);
 			}
 		}
 }
