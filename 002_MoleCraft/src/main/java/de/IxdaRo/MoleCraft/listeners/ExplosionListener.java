@@ -13,10 +13,10 @@ public class ExplosionListener implements Listener {
 
 	@EventHandler
 	public void onEntityExplode(EntityExplodeEvent event) {
-		 Iterator<Block> blocs = event.blockList().iterator();
-		 while (blocs.hasNext()) {
-		 if (blocs.next().getType() != BlockType.DIRT.toMaterial()) {
-			 blocs.remove();
+		 Iterator<Block> blocks = event.blockList().iterator();
+		 while (blocks.hasNext()) {
+		 if (blocks.next().getType() != BlockType.DIRT.toMaterial()) {
+			 blocks.remove();
 		 	}
 		 }
 	}
