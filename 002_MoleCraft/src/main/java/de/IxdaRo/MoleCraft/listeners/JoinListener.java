@@ -35,10 +35,10 @@ public class JoinListener
     Messages m = new Messages();
     Player p = e.getPlayer();
     
-    String pid = p.getUniqueId().toString();
+    String uuid = p.getUniqueId().toString();
     // Stats and achievement rows load off the main thread, so the join handler does not wait on
     // storage.
-    new StatsLoadTask(this, pid, p).runTaskAsynchronously(Main.instance);
+    new StatsLoadTask(this, uuid, p).runTaskAsynchronously(Main.instance);
     
     if (!this.saveOffSent)
     {
@@ -109,13 +109,13 @@ public class JoinListener
       // warnings is then hidden from everyone online.
       if ((Main.getGameState() == GameState.INGAME) || (Main.getGameState() == GameState.WARMUP))
       {
-        World spec = Bukkit.getWorld(Main.locationsConfig.getString("Spectator.world"));
+        World world = Bukkit.getWorld(Main.locationsConfig.getString("Spectator.world"));
         double x = Main.locationsConfig.getDouble("Spectator.x");
         double y = Main.locationsConfig.getDouble("Spectator.y");
         double z = Main.locationsConfig.getDouble("Spectator.z");
         float yaw = (float)Main.locationsConfig.getDouble("Spectator.yaw");
         float pitch = (float)Main.locationsConfig.getDouble("Spectator.pitch");
-        Location loc = new Location(spec, x, y, z);
+        Location loc = new Location(world, x, y, z);
         loc.setYaw(yaw);
         loc.setPitch(pitch);
         e.setJoinMessage(null);
@@ -123,15 +123,15 @@ public class JoinListener
         Main.warnings.add(p);
         Main.setupSpectator(p);
         p.teleport(loc);
-        for (Player onlinePlayersSpec : Main.alivePlayers) {
-          onlinePlayersSpec.hidePlayer(p);
+        for (Player alive : Main.alivePlayers) {
+          alive.hidePlayer(p);
         }
-        for (Player onlinePlayersSpecG : Main.warnings) {
-          p.hidePlayer(onlinePlayersSpecG);
+        for (Player spectator : Main.warnings) {
+          p.hidePlayer(spectator);
         }
-        for (Player onlinePlayersSpecGh : Main.warnings) {
-          for (Player onlinePlayerSpawnHide : Bukkit.getOnlinePlayers()) {
-            onlinePlayerSpawnHide.hidePlayer(onlinePlayersSpecGh);
+        for (Player spectator : Main.warnings) {
+          for (Player online : Bukkit.getOnlinePlayers()) {
+            online.hidePlayer(spectator);
           }
         }
         p.setPlayerListName("§8" + p.getDisplayName());
