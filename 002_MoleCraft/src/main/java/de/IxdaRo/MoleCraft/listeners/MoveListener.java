@@ -29,12 +29,12 @@ public class MoveListener
     // from X 10.7 to 11.2 returns them to X 10.0.
     if (Main.deadPlayers.contains(p))
     {
-      Location spawnLobby = e.getFrom();
-      Location lobby = e.getTo();
-      double x = Math.floor(spawnLobby.getX());
-      double z = Math.floor(spawnLobby.getZ());
-      if ((Math.floor(lobby.getX()) != x) || (Math.floor(lobby.getZ()) != z)) {
-        p.teleport(new Location(spawnLobby.getWorld(), x + 0.0D, spawnLobby.getY(), z + 0.0D, spawnLobby.getYaw(), spawnLobby.getPitch()));
+      Location from = e.getFrom();
+      Location to = e.getTo();
+      double x = Math.floor(from.getX());
+      double z = Math.floor(from.getZ());
+      if ((Math.floor(to.getX()) != x) || (Math.floor(to.getZ()) != z)) {
+        p.teleport(new Location(from.getWorld(), x + 0.0D, from.getY(), z + 0.0D, from.getYaw(), from.getPitch()));
       }
     }
     int x = loc.getBlockX();
