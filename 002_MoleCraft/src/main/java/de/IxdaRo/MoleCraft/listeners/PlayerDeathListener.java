@@ -43,25 +43,25 @@ public class PlayerDeathListener implements Listener {
         Player killer = e.getEntity().getKiller();
         Team2 team = Main.getGameManager().getTeam(e.getEntity());
         Player p = e.getEntity();
-        Teams Teams = Main.getGameManager();
+        Teams teams = Main.getGameManager();
         // Clearing the vanilla death message leaves only the custom kill or death broadcasts
         // below.
         e.setDeathMessage(null);
 
         if (p.getKiller() instanceof Player) {
             World world = Bukkit.getWorld(Main.locationsConfig.getString("Spectator.world"));
-            double xZ = Main.locationsConfig.getDouble("Spectator.x");
-            double yZ = Main.locationsConfig.getDouble("Spectator.y");
-            double zZ = Main.locationsConfig.getDouble("Spectator.z");
+            double x = Main.locationsConfig.getDouble("Spectator.x");
+            double y = Main.locationsConfig.getDouble("Spectator.y");
+            double z = Main.locationsConfig.getDouble("Spectator.z");
             float yaw = (float) Main.locationsConfig.getDouble("Spectator.yaw");
             float pitch = (float) Main.locationsConfig.getDouble("Spectator.pitch");
-            Location location = new Location(world, xZ, yZ, zZ);
+            Location location = new Location(world, x, y, z);
             location.setYaw(yaw);
             location.setPitch(pitch);
             p.setLevel(0);
             // Killer health is shown in hearts: 7.3 health rounds up to 8 and is halved to 4.0.
             Bukkit.broadcastMessage(msg.prefix + msg.kill
-                    .replace("%player%", Teams.getTeam(p).getChatColor() + p.getDisplayName())
+                    .replace("%player%", teams.getTeam(p).getChatColor() + p.getDisplayName())
                     .replace("%killer%", Main.getGameManager().getTeam(killer).getChatColor() + killer.getDisplayName())
                     .replace("%health%", Double.toString(Math.ceil(killer.getHealth()) / 2)));
             // The victim leaves their team and the alive list, and joins warnings, which this
@@ -112,14 +112,14 @@ public class PlayerDeathListener implements Listener {
             }
             // Every spectator is hidden from every online player, other spectators included.
             for (Player players : Main.warnings) {
-                for (Player players3 : Bukkit.getOnlinePlayers()) {
-                    players3.hidePlayer(players);
+                for (Player online : Bukkit.getOnlinePlayers()) {
+                    online.hidePlayer(players);
                 }
             }
             Main.setupSpectator(p);
             // The 20-tick delay runs this after the 10-tick respawn below, so the teleport lands
             // on the respawned player.
-            Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new DeathTeleportTask(p, location, team), (long) 20);
+            Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new DeathTeleportTask(p, location, team), 20L);
         } else {
             // This branch covers deaths with no killing player. It is the same as the kill branch
             // without kill credit or killer effects.
@@ -145,12 +145,12 @@ public class PlayerDeathListener implements Listener {
                         .replace("%alive%", "" + Main.alivePlayers.size()));
             }
             World world = Bukkit.getWorld(Main.locationsConfig.getString("Spectator.world"));
-            double xZ = Main.locationsConfig.getDouble("Spectator.x");
-            double yZ = Main.locationsConfig.getDouble("Spectator.y");
-            double zZ = Main.locationsConfig.getDouble("Spectator.z");
+            double x = Main.locationsConfig.getDouble("Spectator.x");
+            double y = Main.locationsConfig.getDouble("Spectator.y");
+            double z = Main.locationsConfig.getDouble("Spectator.z");
             float yaw = (float) Main.locationsConfig.getDouble("Spectator.yaw");
             float pitch = (float) Main.locationsConfig.getDouble("Spectator.pitch");
-            Location location = new Location(world, xZ, yZ, zZ);
+            Location location = new Location(world, x, y, z);
             location.setYaw(yaw);
             location.setPitch(pitch);
             for (Player players : Main.alivePlayers) {
@@ -160,15 +160,15 @@ public class PlayerDeathListener implements Listener {
                 p.hidePlayer(players);
             }
             for (Player players : Main.warnings) {
-                for (Player players3 : Bukkit.getOnlinePlayers()) {
-                    players3.hidePlayer(players);
+                for (Player online : Bukkit.getOnlinePlayers()) {
+                    online.hidePlayer(players);
                 }
             }
             Main.setupSpectator(p);
-            Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new SpectatorTeleportTask2(p, location, team), (long) 20);
+            Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new SpectatorTeleportTask2(p, location, team), 20L);
         }
         // The forced respawn runs 10 ticks after death, before either teleport task.
-        Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new RespawnTask(p), (long) 10);
+        Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new RespawnTask(p), 10L);
         // An empty team is eliminated and dropped from playerList.
         if (team.getPlayerCount() == 0) {
             Main.playerList.remove(team);
