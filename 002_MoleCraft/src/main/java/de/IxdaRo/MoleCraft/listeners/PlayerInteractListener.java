@@ -41,7 +41,7 @@ public class PlayerInteractListener implements Listener {
     @EventHandler
     public void onPlayerInteract(PlayerInteractEvent event) {
         Messages msg = new Messages();
-        Teams Teams = Main.getGameManager();
+        Teams teams = Main.getGameManager();
 
         Player p = event.getPlayer();
 
@@ -111,14 +111,14 @@ public class PlayerInteractListener implements Listener {
                 if (Main.warnings.contains(p)) {
                     // The inventory holds 27 slots, three rows of nine.
                     Inventory inventory = Bukkit.createInventory(null, 27, msg.teleporterTitle);
-                    for (Player players : Main.alivePlayers) {
+                    for (Player alive : Main.alivePlayers) {
                         // Heads are built off the main thread and added back on it. The menu
                         // therefore opens before its heads appear.
                         Bukkit.getServer().getScheduler().runTaskAsynchronously(Main.instance, () -> {
                             ItemStack skull = new ItemStack(BlockType.PLAYER_HEAD.getMaterial(), 1, (short) 3);
                             SkullMeta skullMeta = (SkullMeta) skull.getItemMeta();
-                            skullMeta.setOwner(players.getName());
-                            skullMeta.setDisplayName(Teams.getTeam(players).getChatColor() + players.getDisplayName());
+                            skullMeta.setOwner(alive.getName());
+                            skullMeta.setDisplayName(teams.getTeam(alive).getChatColor() + alive.getDisplayName());
                             skull.setItemMeta(skullMeta);
                             Bukkit.getScheduler().runTask(Main.instance, () -> inventory.addItem(skull));
                         });
@@ -164,9 +164,9 @@ public class PlayerInteractListener implements Listener {
         for (Iterator localIterator = p.getNearbyEntities(500, 500, 500).iterator(); localIterator.hasNext();) {
             Entity e = (Entity) localIterator.next();
             if (e instanceof Player) {
-                if (!Main.warnings.contains((Player) e)) {
+                if (!Main.warnings.contains(e)) {
                     double distance = p.getLocation().distance(e.getLocation());
-                    if (distance < lastdistance && Main.alivePlayers.contains((Player) e)) {
+                    if (distance < lastdistance && Main.alivePlayers.contains(e)) {
                         lastdistance = distance;
                         nearestplayer = (Player) e;
                     }
