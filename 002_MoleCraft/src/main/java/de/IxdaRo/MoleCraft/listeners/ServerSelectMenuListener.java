@@ -22,7 +22,7 @@ public class ServerSelectMenuListener implements Listener {
 	@EventHandler
 	public void onSkullMenuClick(InventoryClickEvent event) {
 		Messages m = new Messages();
-		final Teams t = Main.getGameManager();
+		final Teams teams = Main.getGameManager();
 		Player p = (Player) event.getWhoClicked();
 		// Clicks on empty slots or items without meta throw here, and the catch ignores them
 		// silently. Everything below applies only in INGAME and WARMUP.
@@ -51,17 +51,17 @@ public class ServerSelectMenuListener implements Listener {
 						// This title must match the one PlayerTeleportMenuListener checks. There
 						// are 27 slots, so heads beyond that do not fit.
 						final Inventory targetMenu = Bukkit.createInventory(null, 27, m.teleporterTitle);
-						for(Player all : Main.alivePlayers) {
+						for(Player alive : Main.alivePlayers) {
 							// Heads are built off the main thread and added back on it. The menu
 							// therefore opens empty and fills in afterwards.
 							Bukkit.getServer().getScheduler().runTaskAsynchronously(Main.instance, () -> {
-								ItemStack is = new ItemStack(BlockType.PLAYER_HEAD.toMaterial(), 1, (short) 3);
-								SkullMeta im = (SkullMeta) is.getItemMeta();
-								im.setOwner(all.getName());
-								im.setDisplayName(t.getTeam(all).getChatColor() + all.getDisplayName());
-								is.setItemMeta(im);
+								ItemStack head = new ItemStack(BlockType.PLAYER_HEAD.toMaterial(), 1, (short) 3);
+								SkullMeta headMeta = (SkullMeta) head.getItemMeta();
+								headMeta.setOwner(alive.getName());
+								headMeta.setDisplayName(teams.getTeam(alive).getChatColor() + alive.getDisplayName());
+								head.setItemMeta(headMeta);
 								Bukkit.getScheduler().runTask(Main.instance, () -> {
-									targetMenu.addItem(is);
+									targetMenu.addItem(head);
 								});
 							});
 						}
