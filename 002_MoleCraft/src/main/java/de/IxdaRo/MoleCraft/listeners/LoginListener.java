@@ -49,22 +49,22 @@ public class LoginListener
         // reaches the online count.
         if (p.hasPermission("molecraft.vipkick"))
         {
-          int v = 0;
+          int onlineVips = 0;
           for (Player vip : Bukkit.getOnlinePlayers())
           {
             if (vip.hasPermission("molecraft.vipkick"))
             {
-              v++;
+              onlineVips++;
               e.disallow(PlayerLoginEvent.Result.KICK_OTHER, m.vipKickServerFullVip);
-              if (v == Bukkit.getOnlinePlayers().size()) {
+              if (onlineVips == Bukkit.getOnlinePlayers().size()) {
                 return;
               }
             }
           }
           // only goes on if someone online lacks the vipkick permission
-          for (Player players : Bukkit.getOnlinePlayers()) {
-            if (!players.hasPermission("molecraft.vipkick")) {
-              players.kickPlayer(m.vipKickKickedByVip);
+          for (Player online : Bukkit.getOnlinePlayers()) {
+            if (!online.hasPermission("molecraft.vipkick")) {
+              online.kickPlayer(m.vipKickKickedByVip);
               e.allow();
               return;
             }
