@@ -17,7 +17,7 @@ public class ChatListener implements Listener {
 	public void onChatFormat(AsyncPlayerChatEvent event) {
 		Messages m = new Messages();
 		Player p = event.getPlayer();
-		Teams t = Main.getGameManager();
+		Teams teams = Main.getGameManager();
 		if ((Main.getGameState() == GameState.LOBBY || Main.getGameState() == GameState.RESTART)) {
 			event.setFormat(m.chatLobbyRestart.replace("%player%", "%1$s").replace("%message%", "%2$s"));
 		} else {
@@ -27,14 +27,14 @@ public class ChatListener implements Listener {
 				// spectator's, which onSpectatorChat sends to spectators alone. Every "@" in
 				// the message is stripped, not only the first.
 				if (!Main.warnings.contains(p) && (event.getMessage().startsWith("@") || m.playersPerTeam == 1)) {
-					Bukkit.broadcastMessage(m.chatGlobal.replace("%player%", t.getTeam(p).getChatColor() + p.getDisplayName()).replace("%message%", event.getMessage().replace("@", "")));
+					Bukkit.broadcastMessage(m.chatGlobal.replace("%player%", teams.getTeam(p).getChatColor() + p.getDisplayName()).replace("%message%", event.getMessage().replace("@", "")));
 				} else {
 					if (Main.getGameState() == GameState.INGAME) {
 						// Main.warnings players get nothing sent from here, because
 						// onSpectatorChat handles them.
 						if (!Main.warnings.contains(p)) {
-							for (Player all : t.getTeam(p).getPlayers()) {
-								all.sendMessage(m.chatTeam.replace("%player%", t.getTeam(p).getChatColor() + p.getDisplayName()).replace("%message%", event.getMessage()));
+							for (Player all : teams.getTeam(p).getPlayers()) {
+								all.sendMessage(m.chatTeam.replace("%player%", teams.getTeam(p).getChatColor() + p.getDisplayName()).replace("%message%", event.getMessage()));
 							}
 						}
 					}
