@@ -33,11 +33,11 @@ public class QuitListener
       // color. They also leave the alive list while their team still counts members.
       if ((Main.gameState == GameState.INGAME) || (Main.gameState == GameState.WARMUP))
       {
-      	Team2 t2 = Main.getGameManager().getTeam(p);
+      	Team2 team = Main.getGameManager().getTeam(p);
         if (!Main.warnings.contains(p)) {
-          e.setQuitMessage(m.playerQuitInGame.replace("%player%", t2.getChatColor() + p.getDisplayName()));
+          e.setQuitMessage(m.playerQuitInGame.replace("%player%", team.getChatColor() + p.getDisplayName()));
         }
-        if ((!Main.warnings.contains(p)) && (t2.getPlayerCount() != 0)) {
+        if ((!Main.warnings.contains(p)) && (team.getPlayerCount() != 0)) {
           Main.alivePlayers.remove(p);
         }
       }
@@ -54,38 +54,38 @@ public class QuitListener
     // playerList and announced as eliminated.
     if ((Main.gameState == GameState.INGAME) || (Main.gameState == GameState.WARMUP))
     {
-    	Team2 t2 = Main.getGameManager().getTeam(p);
+    	Team2 team = Main.getGameManager().getTeam(p);
       
       if (Main.getGameManager().getTeam(p) != null)
       {
-          t2.removePlayer(p);
-        if (t2.getPlayerCount() == 0)
+          team.removePlayer(p);
+        if (team.getPlayerCount() == 0)
         {
-          Main.playerList.remove(t2);
+          Main.playerList.remove(team);
           Main.alivePlayers.remove(p);
-          Bukkit.broadcastMessage(m.prefix + m.teamEliminated.replace("%team%", t2
-            .getChatColor() + t2.getName().replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple)));
+          Bukkit.broadcastMessage(m.prefix + m.teamEliminated.replace("%team%", team
+            .getChatColor() + team.getName().replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple)));
         }
         // One remaining team ends the game. Everyone online gets the win title (except on 1.18)
         // and everyone but the leaver has kills, deaths and some achievements saved, then a
         // restart begins.
         if (Main.playerList.size() == 1)
         {
-          for (Player winners : Bukkit.getOnlinePlayers())
+          for (Player online : Bukkit.getOnlinePlayers())
           {
             if (!Bukkit.getVersion().contains("1.18")) {
-              TitleSender.sendTitle(winners, 5, 100, 5, m.titleTeamWin1.replace("%team%", ((Team2)Main.playerList.get(0)).getChatColor() + ((Team2)Main.playerList.get(0)).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple), m.titleTeamWin2.replace("%team%", ((Team2)Main.playerList.get(0)).getChatColor() + ((Team2)Main.playerList.get(0)).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple));
+              TitleSender.sendTitle(online, 5, 100, 5, m.titleTeamWin1.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple), m.titleTeamWin2.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple));
             }
             // The leaver is still online here; their counters are saved once, below.
-            if (winners == p) {
+            if (online == p) {
               continue;
             }
-            String uuid = winners.getUniqueId().toString();
-            PlayerStats.addKills(uuid, PlayerCounters.getCounter2(winners));
-            PlayerStats.addDeaths(uuid, PlayerCounters.getCounter1(winners));
-            Achievements.setFirstBlood(uuid, PlayerCounters.getCounter4(winners));
-            Achievements.setFirstDeath(uuid, PlayerCounters.getCounter5(winners));
-            Achievements.setThatWasClose(uuid, PlayerCounters.getCounter7(winners));
+            String uuid = online.getUniqueId().toString();
+            PlayerStats.addKills(uuid, PlayerCounters.getCounter2(online));
+            PlayerStats.addDeaths(uuid, PlayerCounters.getCounter1(online));
+            Achievements.setFirstBlood(uuid, PlayerCounters.getCounter4(online));
+            Achievements.setFirstDeath(uuid, PlayerCounters.getCounter5(online));
+            Achievements.setThatWasClose(uuid, PlayerCounters.getCounter7(online));
           }
           new ServerRestart().beginRestart();
         }
