@@ -138,7 +138,7 @@ public class JoinListener
         Main.resetPlayer(p);
         // A second teleport 20 ticks (one second) later repeats the spawn placement and finishes
         // spectator setup.
-        Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new SpectatorTeleportTask(this, p, loc), 20L);
+        Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new JoinSpectatorTeleportTask(this, p, loc), 20L);
       }
     }
   }

@@ -165,7 +165,7 @@ public class PlayerDeathListener implements Listener {
                 }
             }
             Main.setupSpectator(p);
-            Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new SpectatorTeleportTask2(p, location, team), 20L);
+            Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new NoKillerDeathTeleportTask(p, location, team), 20L);
         }
         // The forced respawn runs 10 ticks after death, before either teleport task.
         Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new RespawnTask(p), 10L);

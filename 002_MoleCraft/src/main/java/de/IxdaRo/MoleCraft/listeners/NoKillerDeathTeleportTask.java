@@ -10,13 +10,13 @@ import org.bukkit.entity.Player;
  * Like the kill teleport task, but used for deaths without a killer. It does not refresh the
  * scoreboard.
  */
-class SpectatorTeleportTask2 implements Runnable {
+class NoKillerDeathTeleportTask implements Runnable {
 
     private final Player p;
     private final Location location;
     private final Team2 team;
 
-    SpectatorTeleportTask2(Player p, Location location, Team2 team) {
+    NoKillerDeathTeleportTask(Player p, Location location, Team2 team) {
         this.p = p;
         this.location = location;
         this.team = team;

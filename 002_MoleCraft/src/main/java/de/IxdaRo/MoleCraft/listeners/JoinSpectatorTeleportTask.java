@@ -5,13 +5,13 @@ import de.IxdaRo.MoleCraft.Main;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
-class SpectatorTeleportTask
+class JoinSpectatorTeleportTask
   implements Runnable
 {
   private final Player player;
   private final Location location;
   
-  SpectatorTeleportTask(JoinListener parent, Player player, Location location)
+  JoinSpectatorTeleportTask(JoinListener parent, Player player, Location location)
   {
     this.player = player;
     this.location = location;
