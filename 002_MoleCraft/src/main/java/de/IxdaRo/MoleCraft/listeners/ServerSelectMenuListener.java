@@ -20,7 +20,7 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class ServerSelectMenuListener implements Listener {
 
 	@EventHandler
-	public void onSkullMenuClick(InventoryClickEvent event) {
+	public void onGameItemClick(InventoryClickEvent event) {
 		Messages m = new Messages();
 		final Teams teams = Main.getGameManager();
 		Player p = (Player) event.getWhoClicked();
