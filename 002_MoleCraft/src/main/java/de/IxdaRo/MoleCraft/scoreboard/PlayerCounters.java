@@ -9,24 +9,24 @@ import org.bukkit.entity.Player;
  * entry.
  */
 public class PlayerCounters {
-   public static HashMap counter1 = new HashMap();
-   public static HashMap counter2 = new HashMap();
+   public static HashMap deaths = new HashMap();
+   public static HashMap kills = new HashMap();
    public static HashMap counter3 = new HashMap();
-   public static HashMap counter4 = new HashMap();
-   public static HashMap counter5 = new HashMap();
-   public static HashMap counter6 = new HashMap();
-   public static HashMap counter7 = new HashMap();
-   public static HashMap counter8 = new HashMap();
+   public static HashMap firstBlood = new HashMap();
+   public static HashMap firstDeath = new HashMap();
+   public static HashMap quickGame = new HashMap();
+   public static HashMap thatWasClose = new HashMap();
+   public static HashMap bestMan = new HashMap();
 
    /**
     * A missing entry counts as 0, so the first increment stores 1 and each later one adds 1 to the
     * stored value.
     */
    public static void incrementCounter1(Player player) {
-      if (!counter1.containsKey(player)) {
-         counter1.put(player, 1);
+      if (!deaths.containsKey(player)) {
+         deaths.put(player, 1);
       } else {
-         counter1.put(player, getCounter1(player) + 1);
+         deaths.put(player, getCounter1(player) + 1);
       }
 
    }
@@ -35,7 +35,7 @@ public class PlayerCounters {
     * Players with no entry read as 0 rather than null.
     */
    public static Integer getCounter1(Player player) {
-      return !counter1.containsKey(player) ? 0 : (Integer)counter1.get(player);
+      return !deaths.containsKey(player) ? 0 : (Integer)deaths.get(player);
    }
 
    /**
@@ -43,24 +43,24 @@ public class PlayerCounters {
     * throws while unboxing.
     */
    public static void setCounter1(Player player, Integer value) {
-      counter1.put(player, value);
+      deaths.put(player, value);
    }
 
    public static void incrementCounter2(Player player) {
-      if (!counter2.containsKey(player)) {
-         counter2.put(player, 1);
+      if (!kills.containsKey(player)) {
+         kills.put(player, 1);
       } else {
-         counter2.put(player, getCounter2(player) + 1);
+         kills.put(player, getCounter2(player) + 1);
       }
 
    }
 
    public static Integer getCounter2(Player player) {
-      return !counter2.containsKey(player) ? 0 : (Integer)counter2.get(player);
+      return !kills.containsKey(player) ? 0 : (Integer)kills.get(player);
    }
 
    public static void setCounter2(Player player, Integer value) {
-      counter2.put(player, value);
+      kills.put(player, value);
    }
 
    public static void incrementCounter3(Player player) {
@@ -85,42 +85,42 @@ public class PlayerCounters {
     * setters.
     */
    public static Integer getCounter4(Player player) {
-      return !counter4.containsKey(player) ? 0 : (Integer)counter4.get(player);
+      return !firstBlood.containsKey(player) ? 0 : (Integer)firstBlood.get(player);
    }
 
    public static void setCounter4(Player player, Integer value) {
-      counter4.put(player, value);
+      firstBlood.put(player, value);
    }
 
    public static Integer getCounter5(Player player) {
-      return !counter5.containsKey(player) ? 0 : (Integer)counter5.get(player);
+      return !firstDeath.containsKey(player) ? 0 : (Integer)firstDeath.get(player);
    }
 
    public static void setCounter5(Player player, Integer value) {
-      counter5.put(player, value);
+      firstDeath.put(player, value);
    }
 
    public static Integer getCounter6(Player player) {
-      return !counter6.containsKey(player) ? 0 : (Integer)counter6.get(player);
+      return !quickGame.containsKey(player) ? 0 : (Integer)quickGame.get(player);
    }
 
    public static void setCounter6(Player player, Integer value) {
-      counter6.put(player, value);
+      quickGame.put(player, value);
    }
 
    public static Integer getCounter7(Player player) {
-      return !counter7.containsKey(player) ? 0 : (Integer)counter7.get(player);
+      return !thatWasClose.containsKey(player) ? 0 : (Integer)thatWasClose.get(player);
    }
 
    public static void setCounter7(Player player, Integer value) {
-      counter7.put(player, value);
+      thatWasClose.put(player, value);
    }
 
    public static Integer getCounter8(Player player) {
-      return !counter8.containsKey(player) ? 0 : (Integer)counter8.get(player);
+      return !bestMan.containsKey(player) ? 0 : (Integer)bestMan.get(player);
    }
 
    public static void setCounter8(Player player, Integer value) {
-      counter8.put(player, value);
+      bestMan.put(player, value);
    }
 }
