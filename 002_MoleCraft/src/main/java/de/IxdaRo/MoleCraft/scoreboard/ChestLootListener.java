@@ -39,7 +39,7 @@ public class ChestLootListener implements Listener {
       Player player = e.getPlayer();
       if (Main.gameState == GameState.INGAME && e.getAction() == Action.RIGHT_CLICK_BLOCK && !Main.warnings.contains(player) && e.getClickedBlock().getType() == BlockType.CHEST.getMaterial())
          {Location location = e.getClickedBlock().getLocation();
-         Inventory inventoryOf;
+         Inventory chestInventory;
          if (openChests.containsKey(location)) {
             // Cancelling stops the block's own inventory from opening, so the stored one is shown
             // instead.
@@ -50,24 +50,24 @@ public class ChestLootListener implements Listener {
             e.setCancelled(true);
             // Between 0 and 14 fills.
             int itemAmount = (new Random()).nextInt(15);
-            inventoryOf = Bukkit.createInventory(null, InventoryType.CHEST, settings.chestTitle);
+            chestInventory = Bukkit.createInventory(null, InventoryType.CHEST, settings.chestTitle);
             List lootTable = new ArrayList();
             Iterator iterator = Main.inventoriesConfig.getStringList("Chest.Loot").iterator();
 
             while(iterator.hasNext()) {
                // entry format: "MATERIAL:data, amount, weight"
-               String configSection = (String)iterator.next();
-               String materialName = configSection.split(", ")[0];
+               String lootEntry = (String)iterator.next();
+               String materialName = lootEntry.split(", ")[0];
                int damage = 0;
                int amount = 0;
                int chance = 0;
-               if (configSection.contains(":")) {
-                  String[] splited = configSection.split(":");
+               if (lootEntry.contains(":")) {
+                  String[] splited = lootEntry.split(":");
                   materialName = splited[0];
                   damage = Integer.valueOf(splited[1].split(",")[0]);
                }
 
-               String[] splitedItem = configSection.split(", ");
+               String[] splitedItem = lootEntry.split(", ");
                amount = Integer.valueOf(splitedItem[1]);
                chance = Integer.valueOf(splitedItem[2]);
 
@@ -84,11 +84,11 @@ public class ChestLootListener implements Listener {
                --itemAmount;
                Random slotPicker = new Random();
                Random itemPicker = new Random();
-               inventoryOf.setItem(slotPicker.nextInt(27), (ItemStack)lootTable.get(itemPicker.nextInt(lootTable.size())));
+               chestInventory.setItem(slotPicker.nextInt(27), (ItemStack)lootTable.get(itemPicker.nextInt(lootTable.size())));
             }
 
             // Stored before opening, so later clicks at this location find the same inventory.
-            openChests.put(location, inventoryOf);
+            openChests.put(location, chestInventory);
             player.openInventory((Inventory)openChests.get(location));
          }
       }
