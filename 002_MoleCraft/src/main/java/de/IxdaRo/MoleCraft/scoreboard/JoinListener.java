@@ -57,8 +57,8 @@ public class JoinListener implements Listener {
         p.setScoreboard(board);
 		
 		if (!Bukkit.getVersion().contains("1.8.8")) {
-			for(Player players : Bukkit.getOnlinePlayers()) {
-				CollisionRules.applyNoCollision(players.getPlayer());
+			for(Player player : Bukkit.getOnlinePlayers()) {
+				CollisionRules.applyNoCollision(player.getPlayer());
 			}
 		}
 	}

@@ -2,8 +2,6 @@ package de.IxdaRo.MoleCraft.scoreboard;
 
 import de.IxdaRo.MoleCraft.Main;
 
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -95,33 +93,33 @@ public class ScoreboardSetup implements Listener {
 		// and 8 adds Orange, Black, Pink and Purple. The other four teams stay empty. Each team is
 		// looked up by the same name it has on this board.
 		if (game.teamCount >= 2) {
-			for (Player teammates : (List<Player>) Main.getGameManager().getTeamByName("Blue").getPlayers()) {
-				blue.addPlayer(teammates); 
+			for (Player teammate : Main.getGameManager().getTeamByName("Blue").getPlayers()) {
+				blue.addPlayer(teammate); 
 			}
-			for (Player teammates : (List<Player>) Main.getGameManager().getTeamByName("Red").getPlayers()) {
-				red.addPlayer(teammates); 
+			for (Player teammate : Main.getGameManager().getTeamByName("Red").getPlayers()) {
+				red.addPlayer(teammate); 
 			}
 		}
 		if (game.teamCount >= 4) {
-			for (Player teammates : (List<Player>) Main.getGameManager().getTeamByName("Green").getPlayers()) {
-				green.addPlayer(teammates); 
+			for (Player teammate : Main.getGameManager().getTeamByName("Green").getPlayers()) {
+				green.addPlayer(teammate); 
 			}
-			for (Player teammates : (List<Player>) Main.getGameManager().getTeamByName("Yellow").getPlayers()) {
-				yellow.addPlayer(teammates); 
+			for (Player teammate : Main.getGameManager().getTeamByName("Yellow").getPlayers()) {
+				yellow.addPlayer(teammate); 
 			}
 		}
 		if (game.teamCount >= 8) {
-			for (Player teammates : (List<Player>) Main.getGameManager().getTeamByName("Orange").getPlayers()) {
-				orange.addPlayer(teammates); 
+			for (Player teammate : Main.getGameManager().getTeamByName("Orange").getPlayers()) {
+				orange.addPlayer(teammate); 
 			}
-			for (Player teammates : (List<Player>) Main.getGameManager().getTeamByName("Black").getPlayers()) {
-				black.addPlayer(teammates); 
+			for (Player teammate : Main.getGameManager().getTeamByName("Black").getPlayers()) {
+				black.addPlayer(teammate); 
 			}
-			for (Player teammates : (List<Player>) Main.getGameManager().getTeamByName("Pink").getPlayers()) {
-				pink.addPlayer(teammates); 
+			for (Player teammate : Main.getGameManager().getTeamByName("Pink").getPlayers()) {
+				pink.addPlayer(teammate); 
 			}
-			for (Player teammates : (List<Player>) Main.getGameManager().getTeamByName("Purple").getPlayers()) {
-				purple.addPlayer(teammates); 
+			for (Player teammate : Main.getGameManager().getTeamByName("Purple").getPlayers()) {
+				purple.addPlayer(teammate); 
 			}
 		}
         
@@ -131,8 +129,8 @@ public class ScoreboardSetup implements Listener {
 		
 		// The collision pass covers every online player, not only p, and is skipped on 1.8.8.
 		if (!Bukkit.getVersion().contains("1.8.8")) {
-			for(Player players : Bukkit.getOnlinePlayers()) {
-				CollisionRules.applyNoCollision(players.getPlayer());
+			for(Player player : Bukkit.getOnlinePlayers()) {
+				CollisionRules.applyNoCollision(player.getPlayer());
 			}
 		}
 	}
