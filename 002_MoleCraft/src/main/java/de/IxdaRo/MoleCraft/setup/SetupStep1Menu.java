@@ -26,11 +26,11 @@ public class SetupStep1Menu implements Listener {
 
         Messages ms = new Messages();
 
-        ItemStack best = BlockType.PLAYER_HEAD.createStack();
-        SkullMeta bestM = (SkullMeta)best.getItemMeta();
-        bestM.setOwner("MHF_ArrowRight");
-        bestM.setDisplayName("§b»");
-        best.setItemMeta(bestM);
+        ItemStack next = BlockType.PLAYER_HEAD.createStack();
+        SkullMeta nextM = (SkullMeta)next.getItemMeta();
+        nextM.setOwner("MHF_ArrowRight");
+        nextM.setDisplayName("§b»");
+        next.setItemMeta(nextM);
 
         // Every slot gets a filler pane first, and the items placed below overwrite their own
         // slots.
@@ -41,7 +41,7 @@ public class SetupStep1Menu implements Listener {
         }
 
         // 9 * 3 - 1 = 26, the bottom-right corner of the three rows.
-        Bukkit.getServer().getScheduler().runTask(Main.getInstance(), () -> inv.setItem(9 * 3 - 1, best));
+        Bukkit.getServer().getScheduler().runTask(Main.getInstance(), () -> inv.setItem(9 * 3 - 1, next));
 
         // This uses contains, not equals, so any stored text holding "true" counts. Anything else,
         // "false" included, passes null as the fourth argument.
