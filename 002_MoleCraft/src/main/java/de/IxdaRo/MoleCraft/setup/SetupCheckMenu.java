@@ -62,6 +62,6 @@ public class SetupCheckMenu implements Listener {
      * Main.reopenTaskId, so only the newest loop can be cancelled through it.
      */
     static void scheduleReopen(Player p, Inventory inv) {
-        Main.reopenTaskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new ScheduleReopenTask(p, inv), 5, 5);
+        Main.reopenTaskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new ReopenMenuTask(p, inv), 5, 5);
     }
 }

@@ -7,13 +7,13 @@ import org.bukkit.inventory.Inventory;
  * Repeating task started by scheduleReopen. It runs until it is cancelled through
  * Main.reopenTaskId.
  */
-class ScheduleReopenTask implements Runnable {
+class ReopenMenuTask implements Runnable {
     int counter;
     private final Player player;
     private final Inventory inventory;
-    ScheduleReopenTask(Player p, Inventory i) {
-        this.player = p;
-        this.inventory = i;
+    ReopenMenuTask(Player player, Inventory inventory) {
+        this.player = player;
+        this.inventory = inventory;
         this.counter = 0;
     }
 
