@@ -17,12 +17,12 @@ import org.bukkit.inventory.ItemStack;
 class CompleteSetupTask implements Runnable {
     private final Inventory inventory;
     private final Player player;
-    private final ItemStack item;
+    private final ItemStack head;
 
-    CompleteSetupTask(Inventory inventory, Player player, ItemStack stack) {
+    CompleteSetupTask(Inventory inventory, Player player, ItemStack head) {
         this.inventory = inventory;
         this.player = player;
-        this.item = stack;
+        this.head = head;
     }
 
     @Override
@@ -31,6 +31,6 @@ class CompleteSetupTask implements Runnable {
         SoundPlayer.play(player, "ENTITY_PLAYER_LEVELUP");
         // Slot 22 is the centre of the bottom row (row 2 × 9 + column 4). This is the same
         // ItemStack instance created in openSetupCheck.
-        Bukkit.getServer().getScheduler().runTask(Main.instance, () -> inventory.setItem(22, item));
+        Bukkit.getServer().getScheduler().runTask(Main.instance, () -> inventory.setItem(22, head));
     }
 }
