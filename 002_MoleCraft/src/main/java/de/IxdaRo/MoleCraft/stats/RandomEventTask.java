@@ -32,10 +32,10 @@ implements Runnable {
 		    	  // Every case resets first, so at most one event's timer and player set is active
 		    	  // at a time.
 		    	  RandomEventScheduler.resetEffects();
-		    	  new FireEffectTimer().start();
+		    	  new LightEventTimer().start();
 		    	  for (Player players : Main.alivePlayers) {
 						TitleSender.sendTitle(players, 5, 60, 5, "§r", scheduler.settings.eventLightTitle);
-						// Membership in spectators marks the light event; FireEffectTask removes
+						// Membership in spectators marks the light event; LightEventTask removes
 						// it when its countdown ends.
 						Main.spectators.add(players);
 						SoundPlayer.playSound(players, "BLOCK_FIRE_EXTINGUISH");
@@ -152,7 +152,7 @@ implements Runnable {
 		     
 		      case 12:
 		    	  RandomEventScheduler.resetEffects();
-		    	  new GameTimer().start();
+		    	  new SuperShovelEventTimer().start();
 		    	  for (Player players : Main.alivePlayers) {
 						TitleSender.sendTitle(players, 5, 60, 5, "§r", scheduler.settings.eventSupershovelTitle);
 						// diggingPlayers marks who has the event's effect; resetEffects clears it.
@@ -163,10 +163,10 @@ implements Runnable {
 		     
 		      case 13:
 		    	  RandomEventScheduler.resetEffects();
-		    	  new LadderEffectTimer().start();
+		    	  new RegenerationEventTimer().start();
 		    	  for (Player players : Main.alivePlayers) {
 						TitleSender.sendTitle(players, 5, 60, 5, "§r", scheduler.settings.eventRegenerationEarthTitle);
-						// LadderEffectTask removes these players again when its countdown reaches
+						// RegenerationEventTask removes these players again when its countdown reaches
 						// zero.
 						Main.blockedPlayers.add(players);
 						SoundPlayer.playSound(players, "BLOCK_LADDER_STEP");
@@ -199,10 +199,10 @@ implements Runnable {
 		    	  
 		      case 15:
 		    	  RandomEventScheduler.resetEffects();
-		    	  new OrbEffectTimer().start();
+		    	  new ExperienceEventTimer().start();
 		    	  for (Player players : Main.alivePlayers) {
 						TitleSender.sendTitle(players, 5, 60, 5, "§r", scheduler.settings.eventExperienceEarthTitle);
-						// OrbEffectTask removes these players again when its countdown reaches
+						// ExperienceEventTask removes these players again when its countdown reaches
 						// zero.
 						Main.bonusChests.add(players);
 						SoundPlayer.playSound(players, "ENTITY_EXPERIENCE_ORB_PICKUP");

@@ -6,12 +6,12 @@ import de.IxdaRo.MoleCraft.scoreboard.utils.MessageSender;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
-final class OrbEffectTask
+final class ExperienceEventTask
 implements Runnable {
-	final OrbEffectTimer timer;
+	final ExperienceEventTimer timer;
 	
-	OrbEffectTask(OrbEffectTimer orbEffectTimer) {
-		this.timer = orbEffectTimer;
+	ExperienceEventTask(ExperienceEventTimer experienceEventTimer) {
+		this.timer = experienceEventTimer;
 	}
 	
 	public void run() {
@@ -26,7 +26,7 @@ implements Runnable {
 		// Reached one tick after the last action bar; cancels itself and takes alive players back
 		// out of bonusChests.
 		if (timer.countdown == 0) {
-			Bukkit.getScheduler().cancelTask(OrbEffectTimer.taskId);
+			Bukkit.getScheduler().cancelTask(ExperienceEventTimer.taskId);
 			for (Player players : Main.alivePlayers) {
 				Main.bonusChests.remove(players);
 			}

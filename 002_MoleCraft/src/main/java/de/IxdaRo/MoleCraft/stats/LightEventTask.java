@@ -6,12 +6,12 @@ import de.IxdaRo.MoleCraft.scoreboard.utils.MessageSender;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
-final class FireEffectTask
+final class LightEventTask
 implements Runnable {
-	final FireEffectTimer timer;
+	final LightEventTimer timer;
 	
-	FireEffectTask(FireEffectTimer fireEffectTimer) {
-		this.timer = fireEffectTimer;
+	LightEventTask(LightEventTimer lightEventTimer) {
+		this.timer = lightEventTimer;
 	}
 
 	public void run() {
@@ -25,7 +25,7 @@ implements Runnable {
          
 		// Ends the light event: cancels itself and takes alive players back out of spectators.
 		if (timer.countdown == 0) {
-			Bukkit.getScheduler().cancelTask(FireEffectTimer.taskId);
+			Bukkit.getScheduler().cancelTask(LightEventTimer.taskId);
 			for (Player players : Main.alivePlayers) {
 				Main.spectators.remove(players);
 			}

@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
  * Timer of the super-shovel event: shows the seconds left in the action bar and, at 0, takes the
  * alive players back out of diggingPlayers.
  */
-public class GameTimer implements Runnable {
+public class SuperShovelEventTimer implements Runnable {
 
 	Messages settings = new Messages();
 
@@ -30,7 +30,7 @@ public class GameTimer implements Runnable {
 			}
 		}
 		if (countdown == 0) {
-			Bukkit.getScheduler().cancelTask(GameTimer.taskId);
+			Bukkit.getScheduler().cancelTask(SuperShovelEventTimer.taskId);
 			for (Player players : Main.alivePlayers) {
 				Main.diggingPlayers.remove(players);
 			}

@@ -6,12 +6,12 @@ import de.IxdaRo.MoleCraft.scoreboard.utils.MessageSender;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
-final class LadderEffectTask
+final class RegenerationEventTask
 implements Runnable {
-	final LadderEffectTimer timer;
+	final RegenerationEventTimer timer;
 	
-	LadderEffectTask(LadderEffectTimer ladderEffectTimer) {
-		this.timer = ladderEffectTimer;
+	RegenerationEventTask(RegenerationEventTimer regenerationEventTimer) {
+		this.timer = regenerationEventTimer;
 	}
 
 	public void run() {
@@ -25,7 +25,7 @@ implements Runnable {
          
 		// Ends the event: cancels itself and takes alive players back out of blockedPlayers.
 		if (timer.countdown == 0) {
-			Bukkit.getScheduler().cancelTask(LadderEffectTimer.taskId);
+			Bukkit.getScheduler().cancelTask(RegenerationEventTimer.taskId);
 			for (Player players : Main.alivePlayers) {
 				Main.blockedPlayers.remove(players);
 			}

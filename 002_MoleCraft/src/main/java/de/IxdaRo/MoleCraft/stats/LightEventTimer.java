@@ -5,19 +5,18 @@ import de.IxdaRo.MoleCraft.scoreboard.Messages;
 
 import org.bukkit.Bukkit;
 
-public class LadderEffectTimer {
-	
+public class LightEventTimer {
 	Messages settings = new Messages();
 	
 	public static int taskId;
 	/**
 	 * Duration in seconds, read from settings when this timer is created.
 	 */
-	public int countdown = settings.eventRegenerationEarthDuration;
+	public int countdown = settings.eventLightDuration;
 	
 	 
 	  public void start() {
-		  taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new LadderEffectTask(this), 0, 20);
+		  taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new LightEventTask(this), 0, 20);
 	  }
 
 }
