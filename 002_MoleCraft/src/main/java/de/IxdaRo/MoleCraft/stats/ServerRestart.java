@@ -32,7 +32,7 @@ public class ServerRestart {
 	  // Requires at least one team in playerList; the first entry is announced as the winner.
 	  Bukkit.broadcastMessage(String.valueOf(settings.prefix) + settings.teamWin.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()));
 	  // The countdown task gets this instance and runs once per second.
-	  this.taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new CountdownTick(this), 0, 20);
+	  this.taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new RestartCountdownTask(this), 0, 20);
   }
   
   static Location loadLocation(String position) {
