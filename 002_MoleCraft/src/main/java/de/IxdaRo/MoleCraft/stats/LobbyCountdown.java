@@ -32,7 +32,6 @@ public class LobbyCountdown {
 		  double z = Main.locationsConfig.getDouble(String.valueOf(position) + ".z");
 		  double yaw = Main.locationsConfig.getDouble(String.valueOf(position) + ".yaw");
 		  double pitch = Main.locationsConfig.getDouble(String.valueOf(position) + ".pitch");
-		  Location location = new Location(world, x, y, z, (float)yaw, (float)pitch);
-	      return location;
+	      return new Location(world, x, y, z, (float)yaw, (float)pitch);
 	  }
 }

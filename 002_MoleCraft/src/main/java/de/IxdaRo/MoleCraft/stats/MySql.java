@@ -84,7 +84,7 @@ public class MySql {
      */
     public static boolean isConnected()
     {
-        return (connection == null ? false : true);
+        return connection != null;
     }
 
     /**
