@@ -79,12 +79,11 @@ implements Runnable {
 	    	    		Main.achievementHolders.remove(all);
 	    	    		all.setGameMode(GameMode.ADVENTURE);
 	    	        }
-	    	    	Main.getGameManager();
 	    	    	// Only teams with players go into playerList; the restart announces the team
 	    	    	// at index 0 as the winner.
-	    	    	for (Team2 teams : Teams.teams) {
-	    	    		if (teams.getPlayerCount() != 0) {
-	    	    			Main.playerList.add(teams);
+	    	    	for (Team2 team : Teams.teams) {
+	    	    		if (team.getPlayerCount() != 0) {
+	    	    			Main.playerList.add(team);
 	    	    		}
 	    	    	}
 	    	  	    // The lobby task is cancelled before the pre-game countdown starts, so the two
