@@ -175,11 +175,11 @@ implements Runnable {
 		     
 		      case 14:
 		    	  RandomEventScheduler.resetEffects();
-		    	  java.util.Random getRandomPlayer = new java.util.Random();
+		    	  java.util.Random playerPicker = new java.util.Random();
 		    	  // The two picks are independent, so the same player can be drawn twice and the
 		    	  // swap is then skipped; nextInt throws if alivePlayers is empty.
-		    	  Player player1 = Main.alivePlayers.get(getRandomPlayer.nextInt(Main.alivePlayers.size()));
-		    	  Player player2 = Main.alivePlayers.get(getRandomPlayer.nextInt(Main.alivePlayers.size()));
+		    	  Player player1 = Main.alivePlayers.get(playerPicker.nextInt(Main.alivePlayers.size()));
+		    	  Player player2 = Main.alivePlayers.get(playerPicker.nextInt(Main.alivePlayers.size()));
 		    	  
 		    	  if (player1 != player2) {
 			    	  // Both targets are taken block-aligned and raised one block before either
