@@ -47,14 +47,14 @@ public class PlayerStats {
      */
     public static Integer getDeaths(String uuid)
     {
-        Integer i = Integer.valueOf(0);
+        Integer value = 0;
         if (hasPlayer(uuid)) {
             try
             {
                 ResultSet rs = MySql.query("SELECT * FROM Stats WHERE UUID = ?", uuid);
                 if ((rs.next()) && (Integer.valueOf(rs.getInt("DEATHS")) == null)) {}
                 // getInt returns 0 for an SQL NULL, so a NULL column reads as 0.
-                i = Integer.valueOf(rs.getInt("DEATHS"));
+                value = rs.getInt("DEATHS");
             }
             catch (SQLException e)
             {
@@ -64,7 +64,7 @@ public class PlayerStats {
             ensurePlayer(uuid);
             getDeaths(uuid);
         }
-        return i;
+        return value;
     }
 
     public static void setDeaths(String uuid, Integer amount)
@@ -104,13 +104,13 @@ public class PlayerStats {
     
     public static Integer getKills(String uuid)
     {
-        Integer i = Integer.valueOf(0);
+        Integer value = 0;
         if (hasPlayer(uuid)) {
             try
             {
                 ResultSet rs = MySql.query("SELECT * FROM Stats WHERE UUID = ?", uuid);
                 if ((rs.next()) && (Integer.valueOf(rs.getInt("KILLS")) == null)) {}
-                i = Integer.valueOf(rs.getInt("KILLS"));
+                value = rs.getInt("KILLS");
             }
             catch (SQLException e)
             {
@@ -120,7 +120,7 @@ public class PlayerStats {
             ensurePlayer(uuid);
             getKills(uuid);
         }
-        return i;
+        return value;
     }
 
     public static void setKills(String uuid, Integer amount)
@@ -155,13 +155,13 @@ public class PlayerStats {
     
     public static Integer getGamesPlayed(String uuid)
     {
-        Integer i = Integer.valueOf(0);
+        Integer value = 0;
         if (hasPlayer(uuid)) {
             try
             {
                 ResultSet rs = MySql.query("SELECT * FROM Stats WHERE UUID = ?", uuid);
                 if ((rs.next()) && (Integer.valueOf(rs.getInt("GAMESPLAYED")) == null)) {}
-                i = Integer.valueOf(rs.getInt("GAMESPLAYED"));
+                value = rs.getInt("GAMESPLAYED");
             }
             catch (SQLException e)
             {
@@ -171,7 +171,7 @@ public class PlayerStats {
             ensurePlayer(uuid);
             getGamesPlayed(uuid);
         }
-        return i;
+        return value;
     }
 
     public static void setGamesPlayed(String uuid, Integer amount)
@@ -196,13 +196,13 @@ public class PlayerStats {
     
     public static Integer getGamesWon(String uuid)
     {
-        Integer i = Integer.valueOf(0);
+        Integer value = 0;
         if (hasPlayer(uuid)) {
             try
             {
                 ResultSet rs = MySql.query("SELECT * FROM Stats WHERE UUID = ?", uuid);
                 if ((rs.next()) && (Integer.valueOf(rs.getInt("GAMESWON")) == null)) {}
-                i = Integer.valueOf(rs.getInt("GAMESWON"));
+                value = rs.getInt("GAMESWON");
             }
             catch (SQLException e)
             {
@@ -212,38 +212,38 @@ public class PlayerStats {
             ensurePlayer(uuid);
             getGamesWon(uuid);
         }
-        return i;
+        return value;
     }
     
-    public static void setGamesWon(String uuid, Integer i)
+    public static void setGamesWon(String uuid, Integer amount)
     {
         if (hasPlayer(uuid)) {
-        	MySql.update("UPDATE Stats SET GAMESWON= '" + i + "' WHERE UUID= ?;", uuid);
+        	MySql.update("UPDATE Stats SET GAMESWON= '" + amount + "' WHERE UUID= ?;", uuid);
         } else {
             ensurePlayer(uuid);
-            setGamesWon(uuid, i);
+            setGamesWon(uuid, amount);
         }
     }
     
-    public static void addGamesWon(String uuid, Integer i)
+    public static void addGamesWon(String uuid, Integer amount)
     {
         if (hasPlayer(uuid)) {
-            setGamesWon(uuid, getGamesWon(uuid) + i);
+            setGamesWon(uuid, getGamesWon(uuid) + amount);
         } else {
             ensurePlayer(uuid);
-            addGamesWon(uuid, i);
+            addGamesWon(uuid, amount);
         }
     }
 
     public static Integer getMinedEarth(String uuid)
     {
-        Integer i = Integer.valueOf(0);
+        Integer value = 0;
         if (hasPlayer(uuid)) {
             try
             {
                 ResultSet rs = MySql.query("SELECT * FROM Stats WHERE UUID = ?", uuid);
                 if ((rs.next()) && (Integer.valueOf(rs.getInt("MINEDEARTH")) == null)) {}
-                i = Integer.valueOf(rs.getInt("MINEDEARTH"));
+                value = rs.getInt("MINEDEARTH");
             }
             catch (SQLException e)
             {
@@ -253,7 +253,7 @@ public class PlayerStats {
             ensurePlayer(uuid);
             getMinedEarth(uuid);
         }
-        return i;
+        return value;
     }
 
     public static void setMinedEarth(String uuid, Integer amount)
@@ -284,16 +284,16 @@ public class PlayerStats {
     public static Integer getRanking(String uuid)
     {
         ResultSet rs = MySql.query("SELECT * FROM Stats ORDER BY KILLS DESC");
-        Integer i = Integer.valueOf(0);
+        Integer rank = 0;
         try
         {
             while (rs.next())
             {
-            	i = i+1;
+            	rank = rank+1;
                 // Stored values are parsed and re-printed in canonical lowercase form. The
                 // argument must match that form, as UUID.toString() output does.
-                String uuid2 = UUID.fromString(rs.getString("UUID")).toString();
-                if (uuid2.equals(uuid))
+                String rowUuid = UUID.fromString(rs.getString("UUID")).toString();
+                if (rowUuid.equals(uuid))
                 {
                     break;
                 }
@@ -303,7 +303,7 @@ public class PlayerStats {
         {
             e.printStackTrace();
         }
-       return i;
+       return rank;
     }
 
 }
