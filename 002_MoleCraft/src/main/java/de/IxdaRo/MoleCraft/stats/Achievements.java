@@ -96,17 +96,17 @@ public class Achievements {
 	 * Stores the value as a quoted literal. If no row exists, one is created first and the update
 	 * is retried.
 	 */
-	public static void setFirstBlood(String uuid, Integer i) {
+	public static void setFirstBlood(String uuid, Integer value) {
 		
 		if(exists(uuid)) {
 			
-			MySql.update("UPDATE Achievements SET FIRSTBLOOD= '" + i + "' WHERE UUID= '" + escape(uuid) + "';");
+			MySql.update("UPDATE Achievements SET FIRSTBLOOD= '" + value + "' WHERE UUID= '" + escape(uuid) + "';");
 		
 		} else{
 			
 			createRow(uuid);
 			
-			setFirstBlood(uuid, i);
+			setFirstBlood(uuid, value);
 		}
 
 	}
@@ -142,17 +142,17 @@ public class Achievements {
 			return i;
 		}
 		
-		public static void setFirstDeath(String uuid, Integer i) {
+		public static void setFirstDeath(String uuid, Integer value) {
 			
 			if(exists(uuid)) {
 				
-				MySql.update("UPDATE Achievements SET FIRSTDEATH= '" + i + "' WHERE UUID= '" + escape(uuid) + "';");
+				MySql.update("UPDATE Achievements SET FIRSTDEATH= '" + value + "' WHERE UUID= '" + escape(uuid) + "';");
 			
 			} else{
 				
 				createRow(uuid);
 				
-				setFirstDeath(uuid, i);
+				setFirstDeath(uuid, value);
 			}
 
 		}
@@ -188,17 +188,17 @@ public class Achievements {
 			return i;
 		}
 		
-		public static void setQuickGame(String uuid, Integer i) {
+		public static void setQuickGame(String uuid, Integer value) {
 			
 			if(exists(uuid)) {
 				
-				MySql.update("UPDATE Achievements SET QUICKGAME= '" + i + "' WHERE UUID= '" + escape(uuid) + "';");
+				MySql.update("UPDATE Achievements SET QUICKGAME= '" + value + "' WHERE UUID= '" + escape(uuid) + "';");
 			
 			} else{
 				
 				createRow(uuid);
 				
-				setQuickGame(uuid, i);
+				setQuickGame(uuid, value);
 			}
 
 		}
@@ -234,17 +234,17 @@ public class Achievements {
 			return i;
 		}
 		
-		public static void setThatWasClose(String uuid, Integer i) {
+		public static void setThatWasClose(String uuid, Integer value) {
 			
 			if(exists(uuid)) {
 				
-				MySql.update("UPDATE Achievements SET THATWASCLOSE= '" + i + "' WHERE UUID= '" + escape(uuid) + "';");
+				MySql.update("UPDATE Achievements SET THATWASCLOSE= '" + value + "' WHERE UUID= '" + escape(uuid) + "';");
 			
 			} else{
 				
 				createRow(uuid);
 				
-				setThatWasClose(uuid, i);
+				setThatWasClose(uuid, value);
 			}
 
 		}
@@ -280,17 +280,17 @@ public class Achievements {
 			return i;
 		}
 		
-		public static void setBestMan(String uuid, Integer i) {
+		public static void setBestMan(String uuid, Integer value) {
 			
 			if(exists(uuid)) {
 				
-				MySql.update("UPDATE Achievements SET BESTMAN= '" + i + "' WHERE UUID= '" + escape(uuid) + "';");
+				MySql.update("UPDATE Achievements SET BESTMAN= '" + value + "' WHERE UUID= '" + escape(uuid) + "';");
 			
 			} else{
 				
 				createRow(uuid);
 				
-				setBestMan(uuid, i);
+				setBestMan(uuid, value);
 			}
 
 		}
