@@ -32,7 +32,7 @@ public class ServerRestart {
 	  // Requires at least one team in playerList; the first entry is announced as the winner.
 	  Bukkit.broadcastMessage(String.valueOf(settings.prefix) + settings.teamWin.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()));
 	  // The countdown task gets this instance and runs once per second.
-	  this.taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new CountdownTick(this), 0, 20);
+	  this.taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new RestartCountdownTask(this), 0, 20);
   }
   
   static Location loadLocation(String position) {
@@ -42,7 +42,6 @@ public class ServerRestart {
 	  double z = Main.locationsConfig.getDouble(String.valueOf(position) + ".z");
 	  double yaw = Main.locationsConfig.getDouble(String.valueOf(position) + ".yaw");
 	  double pitch = Main.locationsConfig.getDouble(String.valueOf(position) + ".pitch");
-	  Location location = new Location(world, x, y, z, (float)yaw, (float)pitch);
-      return location;
+      return new Location(world, x, y, z, (float)yaw, (float)pitch);
   }
 }
