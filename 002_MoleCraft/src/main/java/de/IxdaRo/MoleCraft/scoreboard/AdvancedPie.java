@@ -5,6 +5,9 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.Callable;
 
+import org.bstats.json.JsonObjectBuilder;
+import org.bstats.json.JsonObjectBuilder.JsonObject;
+
 /**
  * The callable returns a map from label to int array. Labels with a zero-length array are left
  * out.
@@ -18,8 +21,8 @@ public class AdvancedPie extends CustomChart {
    }
 
    @Override
-   protected JsonData getChartData() throws Exception {
-      ResultBuilder values = new ResultBuilder();
+   protected JsonObject getChartData() throws Exception {
+      JsonObjectBuilder values = new JsonObjectBuilder();
       Map map = (Map)this.callable.call();
       // A null or empty map, or one whose arrays are all empty, gives null, which getRequestJson
       // treats as no data.
@@ -31,7 +34,7 @@ public class AdvancedPie extends CustomChart {
             Entry entry = (Entry)iterator.next();
             if (((int[])entry.getValue()).length != 0) {
                allSkipped = false;
-               values.add((String)entry.getKey(), (int[])entry.getValue());
+               values.appendField((String)entry.getKey(), (int[])entry.getValue());
             }
          }
 
@@ -43,6 +46,6 @@ public class AdvancedPie extends CustomChart {
       }
 
       // The kept entries are nested under the key "values".
-      return (new ResultBuilder()).add("values", values.build()).build();
+      return (new JsonObjectBuilder()).appendField("values", values.build()).build();
    }
 }

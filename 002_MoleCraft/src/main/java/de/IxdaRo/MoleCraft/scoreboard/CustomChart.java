@@ -2,6 +2,9 @@ package de.IxdaRo.MoleCraft.scoreboard;
 
 import java.util.function.BiConsumer;
 
+import org.bstats.json.JsonObjectBuilder;
+import org.bstats.json.JsonObjectBuilder.JsonObject;
+
 public abstract class CustomChart {
    private final String chartId;
 
@@ -18,17 +21,17 @@ public abstract class CustomChart {
     * Returns null when the chart has no data or getChartData throws. Anything thrown, errors
     * included, is caught, and it is logged only when logFailedRequests is set.
     */
-   public JsonData getRequestJson(BiConsumer logger, boolean logFailedRequests) {
-      ResultBuilder builder = new ResultBuilder();
-      builder.add("chartId", this.chartId);
+   public JsonObject getRequestJson(BiConsumer logger, boolean logFailedRequests) {
+      JsonObjectBuilder builder = new JsonObjectBuilder();
+      builder.appendField("chartId", this.chartId);
 
       try {
-         JsonData data = this.getChartData();
+         JsonObject data = this.getChartData();
          if (data == null) {
             return null;
          }
 
-         builder.add("data", data);
+         builder.appendField("data", data);
       } catch (Throwable e) {
          if (logFailedRequests) {
             logger.accept("Failed to get data for custom chart with id " + this.chartId, e);
@@ -40,5 +43,5 @@ public abstract class CustomChart {
       return builder.build();
    }
 
-   protected abstract JsonData getChartData() throws Exception;
+   protected abstract JsonObject getChartData() throws Exception;
 }

@@ -5,6 +5,9 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.Callable;
 
+import org.bstats.json.JsonObjectBuilder;
+import org.bstats.json.JsonObjectBuilder.JsonObject;
+
 /**
  * Two-level chart: each outer key maps to an inner map of label to Integer.
  */
@@ -17,8 +20,8 @@ public class DrilldownPie extends CustomChart {
    }
 
    @Override
-   public JsonData getChartData() throws Exception {
-      ResultBuilder values = new ResultBuilder();
+   public JsonObject getChartData() throws Exception {
+      JsonObjectBuilder values = new JsonObjectBuilder();
       Map map = (Map)this.callable.call();
       if (map != null && !map.isEmpty()) {
          boolean reallyAllSkipped = true;
@@ -26,7 +29,7 @@ public class DrilldownPie extends CustomChart {
 
          while(iterator.hasNext()) {
             Entry entryValues = (Entry)iterator.next();
-            ResultBuilder valueBuilder = new ResultBuilder();
+            JsonObjectBuilder valueBuilder = new JsonObjectBuilder();
             boolean allSkipped = true;
             // The inner map is looked up again by key. An empty inner map leaves allSkipped true,
             // so its key is dropped.
@@ -36,13 +39,13 @@ public class DrilldownPie extends CustomChart {
                Entry valueEntry = (Entry)valueIterator.next();
                // Zero values are kept here. A null value throws, which makes getRequestJson return
                // null.
-               valueBuilder.add((String)valueEntry.getKey(), ((Integer)valueEntry.getValue()).intValue());
+               valueBuilder.appendField((String)valueEntry.getKey(), ((Integer)valueEntry.getValue()).intValue());
                allSkipped = false;
             }
 
             if (!allSkipped) {
                reallyAllSkipped = false;
-               values.add((String)entryValues.getKey(), valueBuilder.build());
+               values.appendField((String)entryValues.getKey(), valueBuilder.build());
             }
          }
 
@@ -54,6 +57,6 @@ public class DrilldownPie extends CustomChart {
          return null;
       }
 
-      return (new ResultBuilder()).add("values", values.build()).build();
+      return (new JsonObjectBuilder()).appendField("values", values.build()).build();
    }
 }

@@ -2,6 +2,9 @@ package de.IxdaRo.MoleCraft.scoreboard;
 
 import java.util.concurrent.Callable;
 
+import org.bstats.json.JsonObjectBuilder;
+import org.bstats.json.JsonObjectBuilder.JsonObject;
+
 /**
  * Chart with a single int value.
  */
@@ -14,7 +17,7 @@ public class IntValueSupplier extends CustomChart {
 	}
 
 	@Override
-	protected JsonData getChartData() throws Exception {
+	protected JsonObject getChartData() throws Exception {
 		// A null result throws NullPointerException when it is unboxed to int.
 		int value = supplier.call();
 		
@@ -22,6 +25,6 @@ public class IntValueSupplier extends CustomChart {
 		if (value == 0) {
 			return null;
 		}
-		return new ResultBuilder().add("value", value).build(); 
+		return new JsonObjectBuilder().appendField("value", value).build(); 
 	}
 }

@@ -3,6 +3,9 @@ package de.IxdaRo.MoleCraft.scoreboard;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import org.bstats.json.JsonObjectBuilder;
+import org.bstats.json.JsonObjectBuilder.JsonObject;
+
 /**
  * Chart whose data maps each label to a one-element int array.
  */
@@ -16,8 +19,8 @@ public class MapArraySupplier extends CustomChart {
 	}
 
 	@Override
-	protected JsonData getChartData() throws Exception {
-		ResultBuilder resultBuilder = new ResultBuilder();
+	protected JsonObject getChartData() throws Exception {
+		JsonObjectBuilder resultBuilder = new JsonObjectBuilder();
 		Map<String,Integer> map = supplier.call();
 		// A null or empty map means no data for this chart.
 		if (map == null || map.isEmpty()) {
@@ -26,9 +29,9 @@ public class MapArraySupplier extends CustomChart {
 		// Zero counts are kept here, unlike MapValueSupplier; every entry is sent.
 		for (Map.Entry<String, Integer> entry : map.entrySet()) {
 			// Example: "a" -> 3 is sent as "a": [3].
-			resultBuilder.add(entry.getKey(), new int[] {entry.getValue()});
+			resultBuilder.appendField(entry.getKey(), new int[] {entry.getValue()});
 		}
-		return new ResultBuilder().add("values", resultBuilder.build()).build();
+		return new JsonObjectBuilder().appendField("values", resultBuilder.build()).build();
 	}
 
 }

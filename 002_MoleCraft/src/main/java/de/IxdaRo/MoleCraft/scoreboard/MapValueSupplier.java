@@ -3,6 +3,9 @@ package de.IxdaRo.MoleCraft.scoreboard;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import org.bstats.json.JsonObjectBuilder;
+import org.bstats.json.JsonObjectBuilder.JsonObject;
+
 /**
  * Chart whose data is a map of labels to counts; entries with a zero count are left out.
  */
@@ -16,8 +19,8 @@ public class MapValueSupplier extends CustomChart {
 	}
 
 	@Override
-	protected JsonData getChartData() throws Exception {
-		ResultBuilder resultBuilder = new ResultBuilder();
+	protected JsonObject getChartData() throws Exception {
+		JsonObjectBuilder resultBuilder = new JsonObjectBuilder();
 		Map<String,Integer> map = supplier.call();
 		if (map == null || map.isEmpty()) {
 			return null;
@@ -32,14 +35,14 @@ public class MapValueSupplier extends CustomChart {
 				continue;
 			}
 			allSkipped = false;
-			resultBuilder.add(entry.getKey(), entry.getValue());
+			resultBuilder.appendField(entry.getKey(), entry.getValue());
 		}
 		if (allSkipped) {
 			return null;
 		}
 		
 		// Result shape: {"values": {label: count, ...}}.
-		return new ResultBuilder().add("values", resultBuilder.build()).build();
+		return new JsonObjectBuilder().appendField("values", resultBuilder.build()).build();
 	}
 
 }

@@ -5,6 +5,9 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.concurrent.Callable;
 
+import org.bstats.json.JsonObjectBuilder;
+import org.bstats.json.JsonObjectBuilder.JsonObject;
+
 /**
  * The callable returns a map from label to Integer. Labels whose value is 0 are left out.
  */
@@ -17,8 +20,8 @@ public class SingleLineChart extends CustomChart {
    }
 
    @Override
-   protected JsonData getChartData() throws Exception {
-      ResultBuilder values = new ResultBuilder();
+   protected JsonObject getChartData() throws Exception {
+      JsonObjectBuilder values = new JsonObjectBuilder();
       Map map = (Map)this.callable.call();
       if (map != null && !map.isEmpty()) {
          boolean allSkipped = true;
@@ -31,7 +34,7 @@ public class SingleLineChart extends CustomChart {
             int value = (Integer)entry.getValue();
             if (value != 0) {
                allSkipped = false;
-               values.add((String)entry.getKey(), value);
+               values.appendField((String)entry.getKey(), value);
             }
          }
 
@@ -43,6 +46,6 @@ public class SingleLineChart extends CustomChart {
          return null;
       }
 
-      return (new ResultBuilder()).add("values", values.build()).build();
+      return (new JsonObjectBuilder()).appendField("values", values.build()).build();
    }
 }

@@ -2,6 +2,9 @@ package de.IxdaRo.MoleCraft.scoreboard;
 
 import java.util.concurrent.Callable;
 
+import org.bstats.json.JsonObjectBuilder;
+import org.bstats.json.JsonObjectBuilder.JsonObject;
+
 /**
  * Chart with a single string value.
  */
@@ -15,13 +18,13 @@ public class StringValueSupplier extends CustomChart {
 	}
 
 	@Override
-	protected JsonData getChartData() throws Exception {
+	protected JsonObject getChartData() throws Exception {
 		String value = supplier.call();
 		// Null and empty strings both count as no data.
 		if (value == null || value.isEmpty()) {
 			return null;
 		}
-		return new ResultBuilder().add("value", value).build(); 
+		return new JsonObjectBuilder().appendField("value", value).build(); 
 	}
 
 }
