@@ -40,14 +40,14 @@ import de.IxdaRo.MoleCraft.listeners.PlayerTeleportMenuListener;
 import de.IxdaRo.MoleCraft.listeners.ProjectileListener;
 import de.IxdaRo.MoleCraft.listeners.PvpListener;
 import de.IxdaRo.MoleCraft.listeners.QuitListener;
-import de.IxdaRo.MoleCraft.listeners.ServerSelectMenuListener;
+import de.IxdaRo.MoleCraft.listeners.GameItemClickListener;
 import de.IxdaRo.MoleCraft.listeners.SwapHandListener;
 import de.IxdaRo.MoleCraft.scoreboard.ChestLootListener;
 import de.IxdaRo.MoleCraft.scoreboard.EconomyHook;
 import de.IxdaRo.MoleCraft.scoreboard.ItemBuilder;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import org.bstats.bukkit.Metrics;
-import de.IxdaRo.MoleCraft.scoreboard.MetricsScheduler;
+import de.IxdaRo.MoleCraft.scoreboard.ActionBarScheduler;
 import de.IxdaRo.MoleCraft.scoreboard.ScoreboardManager;
 import de.IxdaRo.MoleCraft.scoreboard.ScoreboardSetup;
 import de.IxdaRo.MoleCraft.stats.MySql;
@@ -56,7 +56,7 @@ import de.IxdaRo.MoleCraft.achievement.AchievementMenu;
 import de.IxdaRo.MoleCraft.team.TeamMenu;
 import de.IxdaRo.MoleCraft.team.TeamSelectListener;
 import de.IxdaRo.MoleCraft.setup.SetupCheckMenu;
-import de.IxdaRo.MoleCraft.setup.SetupClickHandler;
+import de.IxdaRo.MoleCraft.setup.SetupCheckListener;
 import de.IxdaRo.MoleCraft.setup.SetupStep1Menu;
 import de.IxdaRo.MoleCraft.setup.SetupStep2Menu;
 import de.IxdaRo.MoleCraft.setup.SetupStep3Menu;
@@ -96,44 +96,43 @@ public class Main extends JavaPlugin {
     private static Teams gameManager;
 
     /**
-     * playerData, teamList and spawnPoints are raw types, so nothing enforces their element types.
+     * lastAttackers, teamList and spawnPoints are raw types, so nothing enforces their element types.
      */
-    private Map playerData;
+    private Map lastAttackers;
     public static Main instance;
     public static ArrayList teamList;
-    public static List<Team2> playerList;
+    public static List<Team2> remainingTeams;
     public static int roundCount;
-    public static int timer;
+    public static int actionBarTaskId;
     public static int reopenTaskId;
     private long startTime;
     public ArrayList spawnPoints;
     public Metrics metrics;
 
     /**
-     * Same number that checkVersion and scheduleVersionCheck pass to UpdateChecker; those calls
-     * use their own literal, so changing this field does not change them.
+     * The resource id that checkVersion and scheduleVersionCheck pass to UpdateChecker.
      */
-    public static int pluginKey = 98047;
+    public static int resourceId = 98047;
 
     /**
      * Created once when the class loads and never reassigned in this file, so every caller shares
      * the same list instance.
      */
     public static ArrayList<Player> alivePlayers = new ArrayList<>();
-    public static ArrayList<Player> deadPlayers = new ArrayList<>();
-    public static ArrayList<Player> spectators = new ArrayList<>();
+    public static ArrayList<Player> frozenPlayers = new ArrayList<>();
+    public static ArrayList<Player> lightEventPlayers = new ArrayList<>();
     public static ArrayList<Player> diggingPlayers = new ArrayList<>();
-    public static ArrayList<Player> blockedPlayers = new ArrayList<>();
-    public static ArrayList<Player> bonusChests = new ArrayList<>();
-    public static ArrayList<Player> warnings = new ArrayList<>();
-    public static ArrayList<Player> achievementHolders = new ArrayList<>();
+    public static ArrayList<Player> regenerationEventPlayers = new ArrayList<>();
+    public static ArrayList<Player> experienceEventPlayers = new ArrayList<>();
+    public static ArrayList<Player> spectators = new ArrayList<>();
+    public static ArrayList<Player> buildModePlayers = new ArrayList<>();
     /**
      * Assigned only in initializeState. getInventoryMaterial and getItemMaterial write into it on
      * a bad name, so those lookups must not run before onEnable reaches that step.
      */
     public static HashMap invalidMaterials;
 
-    public static HashMap playerStats = new HashMap();
+    public static HashMap savedInventories = new HashMap();
 
     /**
      * These configs are read when the plugin object is constructed, before onEnable, from a path
@@ -190,7 +189,7 @@ public class Main extends JavaPlugin {
         checkVersion();
         registerCommands();
         registerListeners();
-        // initializeState assigns gameManager, playerList, playerData, spawnPoints,
+        // initializeState assigns gameManager, remainingTeams, lastAttackers, spawnPoints,
         // invalidMaterials and gameState. registerVersionListeners logs the total boot time, so it
         // stays after the other setup steps.
         initializeState();
@@ -615,7 +614,7 @@ public class Main extends JavaPlugin {
         Bukkit.getServer().getPluginManager().registerEvents(new ExplosionListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new EntityTargetListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new FoodLevelListener(), this);
-        Bukkit.getServer().getPluginManager().registerEvents(new ServerSelectMenuListener(), this);
+        Bukkit.getServer().getPluginManager().registerEvents(new GameItemClickListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new LeavesDecayListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new ProjectileListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new ArmorStandListener(), this);
@@ -645,7 +644,7 @@ public class Main extends JavaPlugin {
         Bukkit.getServer().getPluginManager().registerEvents(new SetupStep3Menu(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new Step4Listener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new SetupStep4Menu(), this);
-        Bukkit.getServer().getPluginManager().registerEvents(new SetupClickHandler(), this);
+        Bukkit.getServer().getPluginManager().registerEvents(new SetupCheckListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new SetupCheckMenu(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new ChestLootListener(), this);
         Bukkit.getServer().getPluginManager().registerEvents(new de.IxdaRo.MoleCraft.scoreboard.ScoreboardListener(), this);
@@ -745,8 +744,8 @@ public class Main extends JavaPlugin {
     /**
      * Null until initializeState runs.
      */
-    public Map getPlayerData() {
-        return this.playerData;
+    public Map getLastAttackers() {
+        return this.lastAttackers;
     }
 
     /**
@@ -800,8 +799,8 @@ public class Main extends JavaPlugin {
     private void initializeState() {
         Messages messages = new Messages();
         gameManager = new Teams();
-        playerList = new ArrayList();
-        this.playerData = new HashMap();
+        remainingTeams = new ArrayList();
+        this.lastAttackers = new HashMap();
         this.spawnPoints = new ArrayList();
         invalidMaterials = new HashMap();
 
@@ -809,7 +808,7 @@ public class Main extends JavaPlugin {
         new LobbyCountdown().start();
         // Substring match, so any value containing "true" starts the scheduler.
         if (messages.settingsActionbar.contains("true")) {
-            new MetricsScheduler().start();
+            new ActionBarScheduler().start();
         }
     }
 
@@ -901,7 +900,7 @@ public class Main extends JavaPlugin {
     }
 
     public void checkVersion() {
-        new UpdateChecker(this, 98047).checkForUpdates(s -> getDescription().getVersion().equalsIgnoreCase(s));
+        new UpdateChecker(this, resourceId).checkForUpdates(s -> getDescription().getVersion().equalsIgnoreCase(s));
     }
 
     /**
@@ -911,7 +910,7 @@ public class Main extends JavaPlugin {
      */
     public void scheduleVersionCheck(Player player) {
         try {
-        new UpdateChecker(this, 98047).checkForUpdates(s -> {
+        new UpdateChecker(this, resourceId).checkForUpdates(s -> {
             if (!getDescription().getVersion().equalsIgnoreCase(s)) {
                 Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new UpdateNotifyTask(this, player), 30L);
             }

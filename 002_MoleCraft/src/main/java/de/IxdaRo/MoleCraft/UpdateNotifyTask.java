@@ -21,8 +21,8 @@ class UpdateNotifyTask implements Runnable {
     	this.player.sendMessage("§8§m-------------------------------------------------");
         this.player.sendMessage("§cA new §bMoleCraft §cversion is available!");
         this.player.sendMessage("§cPlease update to receive new features or bugfixes.");
-        // The link is built by appending Main.pluginKey to the resource path.
-        this.player.sendMessage("§bhttps://www.spigotmc.org/resources/" + Main.pluginKey);
+        // The link is built by appending Main.resourceId to the resource path.
+        this.player.sendMessage("§bhttps://www.spigotmc.org/resources/" + Main.resourceId);
         this.player.sendMessage("§8§m-------------------------------------------------");
         // The sound is handed to SoundPlayer by its name as a string.
         SoundPlayer.playSound(player, "BLOCK_ANVIL_LAND");

@@ -34,7 +34,7 @@ public class FightTest extends PluginTest {
 		assertFalse(Actions.hit(anna.launchProjectile(Arrow.class), cleo, 1));
 		assertEquals(20, cleo.getHealth(), 0);
 		assertTrue(Actions.hit(anna, ben));
-		assertSame(anna, plugin.getPlayerData().get(ben));
+		assertSame(anna, plugin.getLastAttackers().get(ben));
 
 		anna.setHealth(1);
 		assertTrue(Actions.kill(anna, ben));
@@ -83,7 +83,7 @@ public class FightTest extends PluginTest {
 		Player eve = Actions.join("FightEve", false);
 		server.waitForAsync();
 		server.tick(20);
-		assertTrue(Main.warnings.contains(eve));
+		assertTrue(Main.spectators.contains(eve));
 		assertFalse(anna.canSee(eve));
 		assertEquals(spectator, eve.getLocation());
 		assertEquals("§cLeave game §7(Right click)", eve.getInventory().getItem(8).getItemMeta().getDisplayName());

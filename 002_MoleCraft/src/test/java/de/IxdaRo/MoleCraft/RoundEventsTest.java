@@ -75,7 +75,7 @@ public class RoundEventsTest extends PluginTest {
 				assertEquals(Material.TORCH, air.getBlock().getType());
 				Actions.setBlock(air.getBlockX(), air.getBlockY() - 1, air.getBlockZ(), Material.AIR);
 				air.getBlock().setType(Material.AIR);
-				wait -= timer(Main.spectators);
+				wait -= timer(Main.lightEventPlayers);
 				break;
 			case "§r|§aBon Appetit!":
 				effect(PotionEffectType.SATURATION, 200, 4);
@@ -130,14 +130,14 @@ public class RoundEventsTest extends PluginTest {
 				Actions.setBlock(0, 40, 0, Material.DIRT);
 				Actions.breakBlock(anna, 0, 40, 0);
 				assertEquals(16, anna.getHealth(), 0);
-				wait -= timer(Main.blockedPlayers);
+				wait -= timer(Main.regenerationEventPlayers);
 				break;
 			case "§r|§aExperience earth":
 				Actions.setBlock(0, 40, 0, Material.DIRT);
 				int exp = anna.getTotalExperience();
 				Actions.breakBlock(anna, 0, 40, 0);
 				assertEquals(exp + 5, anna.getTotalExperience());
-				wait -= timer(Main.bonusChests);
+				wait -= timer(Main.experienceEventPlayers);
 				break;
 			case "§r|§aSwitch":
 				assertEquals(new Location(anna.getWorld(), -50, 61, 0), anna.getLocation());

@@ -39,7 +39,7 @@ public class RoundProtectionTest extends PluginTest {
 		startRound();
 		assertEquals(List.of(true, true, true, true, true), tryAll(anna));
 		Player cara = Actions.join("GuardCara", false);
-		assertTrue(Main.warnings.contains(cara));
+		assertTrue(Main.spectators.contains(cara));
 		assertEquals(NONE, tryAll(cara));
 
 		World world = anna.getWorld();

@@ -24,11 +24,11 @@ implements Runnable {
 		}
          
 		// Reached one tick after the last action bar; cancels itself and takes alive players back
-		// out of bonusChests.
+		// out of experienceEventPlayers.
 		if (timer.countdown == 0) {
 			Bukkit.getScheduler().cancelTask(ExperienceEventTimer.taskId);
 			for (Player players : Main.alivePlayers) {
-				Main.bonusChests.remove(players);
+				Main.experienceEventPlayers.remove(players);
 			}
          }
 	}

@@ -23,11 +23,11 @@ implements Runnable {
 			
 		}
          
-		// Ends the light event: cancels itself and takes alive players back out of spectators.
+		// Ends the light event: cancels itself and takes alive players back out of lightEventPlayers.
 		if (timer.countdown == 0) {
 			Bukkit.getScheduler().cancelTask(LightEventTimer.taskId);
 			for (Player players : Main.alivePlayers) {
-				Main.spectators.remove(players);
+				Main.lightEventPlayers.remove(players);
 			}
          }
 	}

@@ -75,15 +75,15 @@ implements Runnable {
 
 	    	    	    Main.resetPlayer(all);
 	    	    	    Main.alivePlayers.add(all);
-	    				Main.deadPlayers.add(all);
-	    	    		Main.achievementHolders.remove(all);
+	    				Main.frozenPlayers.add(all);
+	    	    		Main.buildModePlayers.remove(all);
 	    	    		all.setGameMode(GameMode.ADVENTURE);
 	    	        }
-	    	    	// Only teams with players go into playerList; the restart announces the team
+	    	    	// Only teams with players go into remainingTeams; the restart announces the team
 	    	    	// at index 0 as the winner.
 	    	    	for (Team2 team : Teams.teams) {
 	    	    		if (team.getPlayerCount() != 0) {
-	    	    			Main.playerList.add(team);
+	    	    			Main.remainingTeams.add(team);
 	    	    		}
 	    	    	}
 	    	  	    // The lobby task is cancelled before the pre-game countdown starts, so the two

@@ -16,7 +16,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
 
 /**
- * The warm-up between the lobby and the game. The players stand frozen in deadPlayers; at 0 they
+ * The warm-up between the lobby and the game. The players stand frozen in frozenPlayers; at 0 they
  * get their equipment and the game starts.
  */
 public class PreGameCountdown implements Runnable {
@@ -46,7 +46,7 @@ public class PreGameCountdown implements Runnable {
 		} else if (countdown == 0) {
 			Bukkit.getScheduler().cancelTask(PreGameCountdown.taskId);
 			Main.gameState = GameState.INGAME;
-			Main.deadPlayers.clear();
+			Main.frozenPlayers.clear();
 			for (Player all : Main.alivePlayers) {
 				all.setGameMode(GameMode.SURVIVAL);
 				equip(all);

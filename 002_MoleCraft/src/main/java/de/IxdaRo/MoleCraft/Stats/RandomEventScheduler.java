@@ -32,10 +32,10 @@ public class RandomEventScheduler {
 	   ExperienceEventTimer.taskId = -1;
 
 	   for (Player players : Main.alivePlayers) {
-		   Main.spectators.remove(players);
+		   Main.lightEventPlayers.remove(players);
 		   Main.diggingPlayers.remove(players);
-		   Main.blockedPlayers.remove(players);
-		   Main.bonusChests.remove(players);
+		   Main.regenerationEventPlayers.remove(players);
+		   Main.experienceEventPlayers.remove(players);
 	   }
    }
 }

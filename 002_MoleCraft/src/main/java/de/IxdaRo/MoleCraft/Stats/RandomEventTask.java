@@ -35,9 +35,9 @@ implements Runnable {
 		    	  new LightEventTimer().start();
 		    	  for (Player players : Main.alivePlayers) {
 						TitleSender.sendTitle(players, 5, 60, 5, "§r", scheduler.settings.eventLightTitle);
-						// Membership in spectators marks the light event; LightEventTask removes
+						// Membership in lightEventPlayers marks the light event; LightEventTask removes
 						// it when its countdown ends.
-						Main.spectators.add(players);
+						Main.lightEventPlayers.add(players);
 						SoundPlayer.playSound(players, "BLOCK_FIRE_EXTINGUISH");
 		    	  }
 		      break;
@@ -168,7 +168,7 @@ implements Runnable {
 						TitleSender.sendTitle(players, 5, 60, 5, "§r", scheduler.settings.eventRegenerationEarthTitle);
 						// RegenerationEventTask removes these players again when its countdown reaches
 						// zero.
-						Main.blockedPlayers.add(players);
+						Main.regenerationEventPlayers.add(players);
 						SoundPlayer.playSound(players, "BLOCK_LADDER_STEP");
 		    	  }
 		      break;
@@ -204,7 +204,7 @@ implements Runnable {
 						TitleSender.sendTitle(players, 5, 60, 5, "§r", scheduler.settings.eventExperienceEarthTitle);
 						// ExperienceEventTask removes these players again when its countdown reaches
 						// zero.
-						Main.bonusChests.add(players);
+						Main.experienceEventPlayers.add(players);
 						SoundPlayer.playSound(players, "ENTITY_EXPERIENCE_ORB_PICKUP");
 		    	  }
 		      break;

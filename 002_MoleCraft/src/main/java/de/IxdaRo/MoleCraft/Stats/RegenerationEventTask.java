@@ -23,11 +23,11 @@ implements Runnable {
 			
 		}
          
-		// Ends the event: cancels itself and takes alive players back out of blockedPlayers.
+		// Ends the event: cancels itself and takes alive players back out of regenerationEventPlayers.
 		if (timer.countdown == 0) {
 			Bukkit.getScheduler().cancelTask(RegenerationEventTimer.taskId);
 			for (Player players : Main.alivePlayers) {
-				Main.blockedPlayers.remove(players);
+				Main.regenerationEventPlayers.remove(players);
 			}
          }
 	}

@@ -29,8 +29,8 @@ public class ServerRestart {
 	  RandomEventScheduler.resetEffects();
 	  Bukkit.getScheduler().cancelTask(RandomEventScheduler.taskId);
 	  Bukkit.getScheduler().cancelTask(GameCountdown.taskId);
-	  // Requires at least one team in playerList; the first entry is announced as the winner.
-	  Bukkit.broadcastMessage(String.valueOf(settings.prefix) + settings.teamWin.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()));
+	  // Requires at least one team in remainingTeams; the first entry is announced as the winner.
+	  Bukkit.broadcastMessage(String.valueOf(settings.prefix) + settings.teamWin.replace("%team%", Main.remainingTeams.get(0).getChatColor() + Main.remainingTeams.get(0).getName()));
 	  // The countdown task gets this instance and runs once per second.
 	  this.taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new RestartCountdownTask(this), 0, 20);
   }

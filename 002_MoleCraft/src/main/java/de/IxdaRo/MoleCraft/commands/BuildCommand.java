@@ -43,20 +43,20 @@ public class BuildCommand implements CommandExecutor {
 
 			if(p.hasPermission("molecraft.build")) {
 				
-			if(!Main.achievementHolders.contains(p)) {
-				Main.achievementHolders.add(p);
+			if(!Main.buildModePlayers.contains(p)) {
+				Main.buildModePlayers.add(p);
 				// The contents are stored under the player's name and read back when leaving build
 				// mode, so they must be saved before the clear below.
-				Main.playerStats.put(p.getName(), p.getInventory().getContents());
+				Main.savedInventories.put(p.getName(), p.getInventory().getContents());
 
 				p.getInventory().clear();
 				p.setGameMode(GameMode.CREATIVE);
 				p.sendMessage(Messages.prefix + Messages.buildModeOn);
 				SoundPlayer.play(p, "ENTITY_EXPERIENCE_ORB_PICKUP");
 			}else {
-				Main.achievementHolders.remove(p);
+				Main.buildModePlayers.remove(p);
 				p.getInventory().clear();
-				ItemStack[] savedContents = (ItemStack[]) Main.playerStats.get(p.getName());
+				ItemStack[] savedContents = (ItemStack[]) Main.savedInventories.get(p.getName());
 				p.getInventory().setContents(savedContents);
 				p.updateInventory();
 				p.sendMessage(Messages.prefix + Messages.buildModeOff);

@@ -23,9 +23,9 @@ public class BlockBreakListener implements Listener {
 		if (Main.getGameState() != GameState.INGAME) {
 			event.setCancelled(true);
 		}
-		// achievementHolders may break blocks outside INGAME. During INGAME the material check
+		// buildModePlayers may break blocks outside INGAME. During INGAME the material check
 		// below replaces this.
-		if (Main.achievementHolders.contains(p)) {
+		if (Main.buildModePlayers.contains(p)) {
 			event.setCancelled(false);
 		}
 
@@ -52,8 +52,8 @@ public class BlockBreakListener implements Listener {
 				b.getWorld().dropItem(b.getLocation(), new ItemStack(BlockType.TNT.toMaterial()));
 			}
 		}
-		// Main.warnings players can never break a block, whatever was decided above.
-		if (Main.warnings.contains(p)) {
+		// Main.spectators players can never break a block, whatever was decided above.
+		if (Main.spectators.contains(p)) {
 			event.setCancelled(true);
 		}
 
@@ -88,7 +88,7 @@ public class BlockBreakListener implements Listener {
 
 		// Heal half a heart when digging dirt
 		if (event.getBlock().getType() == BlockType.DIRT.toMaterial()) {
-			if (Main.blockedPlayers.contains(p)) {
+			if (Main.regenerationEventPlayers.contains(p)) {
 				// Health is capped at 20 so setHealth never gets a larger value. One point is half
 				// a heart.
 				if (p.getHealth() != 20) {
@@ -99,7 +99,7 @@ public class BlockBreakListener implements Listener {
 		
 		// Give 5 experience when digging dirt
 		if (event.getBlock().getType() == BlockType.DIRT.toMaterial()) {
-			if (Main.bonusChests.contains(p)) {
+			if (Main.experienceEventPlayers.contains(p)) {
 				// giveExp adds experience points, not levels.
 				p.giveExp(5);
 			}

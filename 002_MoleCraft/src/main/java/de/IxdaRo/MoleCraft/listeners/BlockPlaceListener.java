@@ -17,14 +17,14 @@ public class BlockPlaceListener implements Listener {
 	public void onBlockPlace(BlockPlaceEvent event) {
 		Messages m = new Messages();
 		Player p = event.getPlayer();
-		// Outside INGAME only achievementHolders may place blocks. Main.warnings players never
+		// Outside INGAME only buildModePlayers may place blocks. Main.spectators players never
 		// may, since that check comes after this one.
-		if (Main.getGameState() != GameState.INGAME && !Main.achievementHolders.contains(p)) {
+		if (Main.getGameState() != GameState.INGAME && !Main.buildModePlayers.contains(p)) {
 			event.setCancelled(true);
 		} else {
 			event.setCancelled(false);
 		}
-		if (Main.warnings.contains(p)) {
+		if (Main.spectators.contains(p)) {
 			event.setCancelled(true);
 		}
 

@@ -26,13 +26,13 @@ public class ChatListener implements Listener {
 				// A leading "@" or single-player teams send the message to everyone, except a
 				// spectator's, which onSpectatorChat sends to spectators alone. Every "@" in
 				// the message is stripped, not only the first.
-				if (!Main.warnings.contains(p) && (event.getMessage().startsWith("@") || m.playersPerTeam == 1)) {
+				if (!Main.spectators.contains(p) && (event.getMessage().startsWith("@") || m.playersPerTeam == 1)) {
 					Bukkit.broadcastMessage(m.chatGlobal.replace("%player%", teams.getTeam(p).getChatColor() + p.getDisplayName()).replace("%message%", event.getMessage().replace("@", "")));
 				} else {
 					if (Main.getGameState() == GameState.INGAME) {
-						// Main.warnings players get nothing sent from here, because
+						// Main.spectators players get nothing sent from here, because
 						// onSpectatorChat handles them.
-						if (!Main.warnings.contains(p)) {
+						if (!Main.spectators.contains(p)) {
 							for (Player all : teams.getTeam(p).getPlayers()) {
 								all.sendMessage(m.chatTeam.replace("%player%", teams.getTeam(p).getChatColor() + p.getDisplayName()).replace("%message%", event.getMessage()));
 							}
@@ -48,10 +48,10 @@ public class ChatListener implements Listener {
 		Messages m = new Messages();
 		Player p = event.getPlayer();
 		if (Main.getGameState() == GameState.INGAME) {
-			if (Main.warnings.contains(p)) {
+			if (Main.spectators.contains(p)) {
 				// p is in the set, so the loop runs at least once and the event is always
 				// cancelled.
-				for (Player all : Main.warnings) {
+				for (Player all : Main.spectators) {
 					all.sendMessage(m.chatSpectator.replace("%player%", p.getDisplayName()).replace("%message%", event.getMessage()));
 					event.setCancelled(true);
 				}

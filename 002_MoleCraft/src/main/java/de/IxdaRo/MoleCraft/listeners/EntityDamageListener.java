@@ -14,14 +14,14 @@ public class EntityDamageListener implements Listener {
 	@EventHandler
 	public void onEntityDamage(EntityDamageEvent event) {
 		// The cast throws for non-player entities and the catch swallows it, so only players reach
-		// the checks. Damage is blocked in LOBBY, RESTART and WARMUP, and always for Main.warnings
+		// the checks. Damage is blocked in LOBBY, RESTART and WARMUP, and always for Main.spectators
 		// players.
 		try {
 			Player p = (Player) event.getEntity();
 			if (Main.getGameState() == GameState.LOBBY || Main.getGameState() == GameState.RESTART || Main.getGameState() == GameState.WARMUP) {
 				event.setCancelled(true);
 			}
-			if (Main.warnings.contains(p)) {
+			if (Main.spectators.contains(p)) {
 				event.setCancelled(true);
 			}
 		} catch (Exception exception) {

@@ -12,7 +12,7 @@ public class FoodLevelListener implements Listener {
 
 	@EventHandler
 	public void onFoodLevelChange(FoodLevelChangeEvent event) {
-		// Hunger changes only during INGAME, and never for Main.warnings players. That check runs
+		// Hunger changes only during INGAME, and never for Main.spectators players. That check runs
 		// last, so it wins.
 		if (event.getEntity() instanceof Player) {
 			Player p = (Player) event.getEntity();
@@ -22,7 +22,7 @@ public class FoodLevelListener implements Listener {
 				event.setCancelled(true);
 			}
 
-			if (Main.warnings.contains(p)) {
+			if (Main.spectators.contains(p)) {
 				event.setCancelled(true);
 			}
 		}

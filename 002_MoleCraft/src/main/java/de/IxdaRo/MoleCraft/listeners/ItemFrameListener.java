@@ -17,7 +17,7 @@ public class ItemFrameListener implements Listener {
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent event) {
 		Player p = event.getPlayer();
-		if (Main.achievementHolders.contains(p)) {
+		if (Main.buildModePlayers.contains(p)) {
 			if (event.getClickedBlock() != null) {
 				if (event.getClickedBlock().getType() == BlockType.DRAGON_EGG.toMaterial()) {
 					event.setCancelled(false);

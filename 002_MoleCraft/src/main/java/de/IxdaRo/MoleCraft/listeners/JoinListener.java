@@ -105,8 +105,8 @@ public class JoinListener
         }
       }
       // A join during warmup or game makes the player a spectator. They leave the alive list, join
-      // warnings, are hidden from alive players and cannot see anyone in warnings. Every player in
-      // warnings is then hidden from everyone online.
+      // spectators, are hidden from alive players and cannot see anyone in spectators. Every player in
+      // spectators is then hidden from everyone online.
       if ((Main.getGameState() == GameState.INGAME) || (Main.getGameState() == GameState.WARMUP))
       {
         World world = Bukkit.getWorld(Main.locationsConfig.getString("Spectator.world"));
@@ -120,16 +120,16 @@ public class JoinListener
         loc.setPitch(pitch);
         e.setJoinMessage(null);
         Main.alivePlayers.remove(p);
-        Main.warnings.add(p);
+        Main.spectators.add(p);
         Main.setupSpectator(p);
         p.teleport(loc);
         for (Player alive : Main.alivePlayers) {
           alive.hidePlayer(p);
         }
-        for (Player spectator : Main.warnings) {
+        for (Player spectator : Main.spectators) {
           p.hidePlayer(spectator);
         }
-        for (Player spectator : Main.warnings) {
+        for (Player spectator : Main.spectators) {
           for (Player online : Bukkit.getOnlinePlayers()) {
             online.hidePlayer(spectator);
           }

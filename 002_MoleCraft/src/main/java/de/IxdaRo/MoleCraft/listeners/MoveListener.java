@@ -27,7 +27,7 @@ public class MoveListener
     // Dead players are pinned to their block column. Moving into another column snaps them back to
     // the floored X and Z they came from, keeping height, yaw and pitch. For example, stepping
     // from X 10.7 to 11.2 returns them to X 10.0.
-    if (Main.deadPlayers.contains(p))
+    if (Main.frozenPlayers.contains(p))
     {
       Location from = e.getFrom();
       Location to = e.getTo();
@@ -41,7 +41,7 @@ public class MoveListener
     int y = loc.getBlockY();
     int z = loc.getBlockZ();
     // A spectator standing on the ground whose feet block is air leaves a torch in that block.
-    if ((p.isOnGround()) && (Main.spectators.contains(p)) && 
+    if ((p.isOnGround()) && (Main.lightEventPlayers.contains(p)) && 
       (world.getBlockAt(x, y, z).getType() == BlockType.AIR.getMaterial()))
     {
       world.getBlockAt(x, y, z).setType(BlockType.TORCH.getMaterial());

@@ -16,10 +16,10 @@ public class PickupListener
   {
     Player p = e.getPlayer();
     // Pickups are blocked in lobby, warmup and restart. In other states they are blocked only for
-    // players listed in Main.warnings.
+    // players listed in Main.spectators.
     if ((Main.gameState == GameState.LOBBY) || (Main.gameState == GameState.WARMUP) || (Main.gameState == GameState.RESTART)) {
       e.setCancelled(true);
-    } else if (Main.warnings.contains(p)) {
+    } else if (Main.spectators.contains(p)) {
       e.setCancelled(true);
     }
   }

@@ -64,11 +64,11 @@ public class PlayerDeathListener implements Listener {
                     .replace("%player%", teams.getTeam(p).getChatColor() + p.getDisplayName())
                     .replace("%killer%", Main.getGameManager().getTeam(killer).getChatColor() + killer.getDisplayName())
                     .replace("%health%", Double.toString(Math.ceil(killer.getHealth()) / 2)));
-            // The victim leaves their team and the alive list, and joins warnings, which this
+            // The victim leaves their team and the alive list, and joins spectators, which this
             // listener and the others use as the spectator set.
             team.removePlayer(p);
             Main.alivePlayers.remove(p);
-            Main.warnings.add(p);
+            Main.spectators.add(p);
             PlayerCounters.incrementCounter2(killer);
             PlayerCounters.incrementCounter1(p);
             SoundPlayer.play(killer, "ENTITY_PLAYER_LEVELUP");
@@ -95,23 +95,23 @@ public class PlayerDeathListener implements Listener {
                     killer.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementThatWasCloseName));
                 }
             }
-            for (Player players : Main.warnings) {
+            for (Player players : Main.spectators) {
                 ScoreboardBuilder.createScoreboard(players);
             }
             // The remaining count is announced only while at least two players are alive and more
             // than one team is still listed.
-            if (Main.alivePlayers.size() >= 2 && Main.playerList.size() != 1) {
+            if (Main.alivePlayers.size() >= 2 && Main.remainingTeams.size() != 1) {
                 Bukkit.broadcastMessage(msg.prefix + msg.remainingPlayers
                         .replace("%alive%", "" + Main.alivePlayers.size()));
             }
             for (Player players : Main.alivePlayers) {
                 players.hidePlayer(p);
             }
-            for (Player players : Main.warnings) {
+            for (Player players : Main.spectators) {
                 p.hidePlayer(players);
             }
             // Every spectator is hidden from every online player, other spectators included.
-            for (Player players : Main.warnings) {
+            for (Player players : Main.spectators) {
                 for (Player online : Bukkit.getOnlinePlayers()) {
                     online.hidePlayer(players);
                 }
@@ -126,7 +126,7 @@ public class PlayerDeathListener implements Listener {
             Bukkit.broadcastMessage(msg.prefix + msg.death.replace("%player%", Main.getGameManager().getTeam(p).getChatColor() + p.getDisplayName()));
             team.removePlayer(p);
             Main.alivePlayers.remove(p);
-            Main.warnings.add(p);
+            Main.spectators.add(p);
             ScoreboardBuilder.createScoreboard(p);
             PlayerCounters.incrementCounter1(p);
             SoundPlayer.play(p, "BLOCK_ANVIL_LAND");
@@ -137,10 +137,10 @@ public class PlayerDeathListener implements Listener {
                     p.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementFirstDeathName));
                 }
             }
-            for (Player players : Main.warnings) {
+            for (Player players : Main.spectators) {
                 ScoreboardBuilder.createScoreboard(players);
             }
-            if (Main.alivePlayers.size() >= 2 && Main.playerList.size() != 1) {
+            if (Main.alivePlayers.size() >= 2 && Main.remainingTeams.size() != 1) {
                 Bukkit.broadcastMessage(msg.prefix + msg.remainingPlayers
                         .replace("%alive%", "" + Main.alivePlayers.size()));
             }
@@ -156,10 +156,10 @@ public class PlayerDeathListener implements Listener {
             for (Player players : Main.alivePlayers) {
                 players.hidePlayer(p);
             }
-            for (Player players : Main.warnings) {
+            for (Player players : Main.spectators) {
                 p.hidePlayer(players);
             }
-            for (Player players : Main.warnings) {
+            for (Player players : Main.spectators) {
                 for (Player online : Bukkit.getOnlinePlayers()) {
                     online.hidePlayer(players);
                 }
@@ -169,9 +169,9 @@ public class PlayerDeathListener implements Listener {
         }
         // The forced respawn runs 10 ticks after death, before either teleport task.
         Bukkit.getScheduler().scheduleSyncDelayedTask(Main.instance, new RespawnTask(p), 10L);
-        // An empty team is eliminated and dropped from playerList.
+        // An empty team is eliminated and dropped from remainingTeams.
         if (team.getPlayerCount() == 0) {
-            Main.playerList.remove(team);
+            Main.remainingTeams.remove(team);
             // Only the team name has its English colour words swapped for the configured names.
             // The chat colour prefix is left as it is.
             Bukkit.broadcastMessage(msg.prefix + msg.teamEliminated
@@ -186,9 +186,9 @@ public class PlayerDeathListener implements Listener {
                             .replace("Purple", msg.teamsPurple)));
             // One remaining team ends the round. The restart below begins whether or not a killing
             // player existed.
-            if (Main.playerList.size() == 1) {
+            if (Main.remainingTeams.size() == 1) {
                 // Wins are credited to the team left standing, whatever killed its last enemy.
-                    for (Player winnerLoop : Main.playerList.get(0).getPlayers()) {
+                    for (Player winnerLoop : Main.remainingTeams.get(0).getPlayers()) {
                         PlayerStats.addGamesWon(winnerLoop.getUniqueId().toString(), 1);
                         if (Achievements.getBestMan(winnerLoop.getUniqueId().toString()) == 0) {
                             Achievements.setBestMan(winnerLoop.getUniqueId().toString(), 1);
@@ -206,7 +206,7 @@ public class PlayerDeathListener implements Listener {
                         for (Player players : Bukkit.getOnlinePlayers()) {
                             // The colour-word replacements run on the whole title text, not only
                             // on the team name.
-                            TitleSender.send(players, 5, 100, 5, msg.titleTeamWin1.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()).replace("Blue", msg.teamsBlue).replace("Red", msg.teamsRed).replace("Green", msg.teamsGreen).replace("Yellow", msg.teamsYellow).replace("Orange", msg.teamsOrange).replace("Black", msg.teamsBlack).replace("Pink", msg.teamsPink).replace("Purple", msg.teamsPurple), msg.titleTeamWin2.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()).replace("Blue", msg.teamsBlue).replace("Red", msg.teamsRed).replace("Green", msg.teamsGreen).replace("Yellow", msg.teamsYellow).replace("Orange", msg.teamsOrange).replace("Black", msg.teamsBlack).replace("Pink", msg.teamsPink).replace("Purple", msg.teamsPurple));
+                            TitleSender.send(players, 5, 100, 5, msg.titleTeamWin1.replace("%team%", Main.remainingTeams.get(0).getChatColor() + Main.remainingTeams.get(0).getName()).replace("Blue", msg.teamsBlue).replace("Red", msg.teamsRed).replace("Green", msg.teamsGreen).replace("Yellow", msg.teamsYellow).replace("Orange", msg.teamsOrange).replace("Black", msg.teamsBlack).replace("Pink", msg.teamsPink).replace("Purple", msg.teamsPurple), msg.titleTeamWin2.replace("%team%", Main.remainingTeams.get(0).getChatColor() + Main.remainingTeams.get(0).getName()).replace("Blue", msg.teamsBlue).replace("Red", msg.teamsRed).replace("Green", msg.teamsGreen).replace("Yellow", msg.teamsYellow).replace("Orange", msg.teamsOrange).replace("Black", msg.teamsBlack).replace("Pink", msg.teamsPink).replace("Purple", msg.teamsPurple));
 
                             // save the player´s stats
                             PlayerStats.addKills(players.getUniqueId().toString(), PlayerCounters.getCounter2(players));

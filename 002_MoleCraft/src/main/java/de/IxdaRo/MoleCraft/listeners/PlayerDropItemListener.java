@@ -17,7 +17,7 @@ public class PlayerDropItemListener implements Listener {
         if (Main.getGameState() == GameState.LOBBY || Main.getGameState() == GameState.RESTART || Main.getGameState() == GameState.WARMUP) {
             e.setCancelled(true);
         } else {
-            if (Main.warnings.contains(p)) {
+            if (Main.spectators.contains(p)) {
                 e.setCancelled(true);
             }
         }

@@ -88,13 +88,13 @@ public class PlayerInteractListener implements Listener {
 
             // Spectators never interact. Achievement holders always may. Everyone else is blocked
             // outside INGAME.
-            if (Main.warnings.contains(p)) {
+            if (Main.spectators.contains(p)) {
                 event.setCancelled(true);
             } else {
-                if (Main.achievementHolders.contains(p)) {
+                if (Main.buildModePlayers.contains(p)) {
                     event.setCancelled(false);
                 } else {
-                    if (Main.getGameState() == GameState.INGAME && Main.warnings.contains(p)) {
+                    if (Main.getGameState() == GameState.INGAME && Main.spectators.contains(p)) {
                         event.setCancelled(true);
                     } else if (Main.getGameState() != GameState.INGAME) {
                         event.setCancelled(true);
@@ -108,7 +108,7 @@ public class PlayerInteractListener implements Listener {
                     && event.getItem().getType() == Main.getItemMaterial("Items.Spectator.Teleporter.Item")
                     && event.getItem().getItemMeta().getDisplayName().equals(msg.spectatorTeleporterItemName)) {
                 // The teleporter opens only for spectators.
-                if (Main.warnings.contains(p)) {
+                if (Main.spectators.contains(p)) {
                     // The inventory holds 27 slots, three rows of nine.
                     Inventory inventory = Bukkit.createInventory(null, 27, msg.teleporterTitle);
                     for (Player alive : Main.alivePlayers) {
@@ -164,7 +164,7 @@ public class PlayerInteractListener implements Listener {
         for (Iterator localIterator = p.getNearbyEntities(500, 500, 500).iterator(); localIterator.hasNext();) {
             Entity e = (Entity) localIterator.next();
             if (e instanceof Player) {
-                if (!Main.warnings.contains(e)) {
+                if (!Main.spectators.contains(e)) {
                     double distance = p.getLocation().distance(e.getLocation());
                     if (distance < lastdistance && Main.alivePlayers.contains(e)) {
                         lastdistance = distance;

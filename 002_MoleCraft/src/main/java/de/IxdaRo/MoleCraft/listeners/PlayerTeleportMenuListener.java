@@ -20,16 +20,16 @@ public class PlayerTeleportMenuListener implements Listener {
 
 		final Player p = (Player) event.getWhoClicked();
 
-		// The achievementHolders check runs last, so it overrides both cancels above.
+		// The buildModePlayers check runs last, so it overrides both cancels above.
 		if (Main.gameState == GameState.LOBBY || Main.gameState == GameState.RESTART) {
 			event.setCancelled(true);
 		}
 
-		if (Main.warnings.contains(p)) {
+		if (Main.spectators.contains(p)) {
 			event.setCancelled(true);
 		}
 		
-		if(Main.achievementHolders.contains(p)) {
+		if(Main.buildModePlayers.contains(p)) {
 			event.setCancelled(false);
 		}
 		

@@ -11,13 +11,13 @@ import org.bukkit.event.entity.ProjectileLaunchEvent;
 public class ProjectileListener implements Listener {
 
     /**
-     * Players launch projectiles only in game, and never while listed in Main.warnings.
+     * Players launch projectiles only in game, and never while listed in Main.spectators.
      */
     @EventHandler
     public void onProjectileLaunch(ProjectileLaunchEvent e) {
         if (e.getEntity().getShooter() instanceof Player) {
             Player p = (Player) e.getEntity().getShooter();
-            if (Main.gameState != GameState.INGAME || Main.warnings.contains(p)) {
+            if (Main.gameState != GameState.INGAME || Main.spectators.contains(p)) {
                 e.setCancelled(true);
             }
         }

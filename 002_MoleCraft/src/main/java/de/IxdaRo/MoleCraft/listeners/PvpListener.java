@@ -24,13 +24,13 @@ public class PvpListener implements Listener {
 			if (Main.getGameManager().getTeam(victim) == Main.getGameManager().getTeam(attacker)) {
 				event.setCancelled(true);
 			} else {
-				if (Main.instance.getPlayerData().containsKey(victim)) {
-					Main.instance.getPlayerData().remove(victim);
+				if (Main.instance.getLastAttackers().containsKey(victim)) {
+					Main.instance.getLastAttackers().remove(victim);
 				}
 				// The map keeps only the most recent attacker for each victim.
-				Main.instance.getPlayerData().put(victim, attacker);
+				Main.instance.getLastAttackers().put(victim, attacker);
 			}
-			if (Main.warnings.contains(attacker)) {
+			if (Main.spectators.contains(attacker)) {
 				event.setCancelled(true);
 			}
 			return;
@@ -64,7 +64,7 @@ public class PvpListener implements Listener {
 
 					Player player = (Player) target;
 
-					if (Main.warnings.contains(player)) {
+					if (Main.spectators.contains(player)) {
 						player.teleport(target.getLocation().add(0.0D, 5.0D, 0.0D));
 						player.setFlying(true);
 						Arrow newArrow = shooter.launchProjectile(Arrow.class);

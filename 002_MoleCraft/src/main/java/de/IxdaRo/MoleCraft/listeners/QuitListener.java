@@ -29,15 +29,15 @@ public class QuitListener
     e.setQuitMessage(null);
     if ((Main.gameState != GameState.LOBBY) && (Main.gameState != GameState.RESTART))
     {
-      // During warmup or game, leavers not in warnings get an in-game quit message in their team
+      // During warmup or game, leavers not in spectators get an in-game quit message in their team
       // color. They also leave the alive list while their team still counts members.
       if ((Main.gameState == GameState.INGAME) || (Main.gameState == GameState.WARMUP))
       {
       	Team2 team = Main.getGameManager().getTeam(p);
-        if (!Main.warnings.contains(p)) {
+        if (!Main.spectators.contains(p)) {
           e.setQuitMessage(m.playerQuitInGame.replace("%player%", team.getChatColor() + p.getDisplayName()));
         }
-        if ((!Main.warnings.contains(p)) && (team.getPlayerCount() != 0)) {
+        if ((!Main.spectators.contains(p)) && (team.getPlayerCount() != 0)) {
           Main.alivePlayers.remove(p);
         }
       }
@@ -51,7 +51,7 @@ public class QuitListener
       e.setQuitMessage(m.playerQuit.replace("%player%", p.getDisplayName()));
     }
     // In-game leavers are removed from their team. A team left with zero players is dropped from
-    // playerList and announced as eliminated.
+    // remainingTeams and announced as eliminated.
     if ((Main.gameState == GameState.INGAME) || (Main.gameState == GameState.WARMUP))
     {
     	Team2 team = Main.getGameManager().getTeam(p);
@@ -61,7 +61,7 @@ public class QuitListener
           team.removePlayer(p);
         if (team.getPlayerCount() == 0)
         {
-          Main.playerList.remove(team);
+          Main.remainingTeams.remove(team);
           Main.alivePlayers.remove(p);
           Bukkit.broadcastMessage(m.prefix + m.teamEliminated.replace("%team%", team
             .getChatColor() + team.getName().replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple)));
@@ -69,12 +69,12 @@ public class QuitListener
         // One remaining team ends the game. Everyone online gets the win title (except on 1.18)
         // and everyone but the leaver has kills, deaths and some achievements saved, then a
         // restart begins.
-        if (Main.playerList.size() == 1)
+        if (Main.remainingTeams.size() == 1)
         {
           for (Player online : Bukkit.getOnlinePlayers())
           {
             if (!Bukkit.getVersion().contains("1.18")) {
-              TitleSender.sendTitle(online, 5, 100, 5, m.titleTeamWin1.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple), m.titleTeamWin2.replace("%team%", Main.playerList.get(0).getChatColor() + Main.playerList.get(0).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple));
+              TitleSender.sendTitle(online, 5, 100, 5, m.titleTeamWin1.replace("%team%", Main.remainingTeams.get(0).getChatColor() + Main.remainingTeams.get(0).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple), m.titleTeamWin2.replace("%team%", Main.remainingTeams.get(0).getChatColor() + Main.remainingTeams.get(0).getName()).replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple));
             }
             // The leaver is still online here; their counters are saved once, below.
             if (online == p) {

@@ -13,10 +13,10 @@ import org.bukkit.entity.Player;
  * Sends each online player an action-bar text that depends on game state and team.
  */
 class ActionBarTask implements Runnable {
-   final MetricsScheduler owner;
+   final ActionBarScheduler owner;
    private final Messages settings;
 
-   ActionBarTask(MetricsScheduler owner, Messages settings) {
+   ActionBarTask(ActionBarScheduler owner, Messages settings) {
       this.owner = owner;
       this.settings = settings;
    }
@@ -37,7 +37,7 @@ class ActionBarTask implements Runnable {
             player = (Player)iterator.next();
          } while(this.settings.setup < 6);
 
-         if (Main.getGameState() == GameState.INGAME && Main.warnings.contains(player)) {
+         if (Main.getGameState() == GameState.INGAME && Main.spectators.contains(player)) {
             MessageSender.send(player, this.settings.actionbarSpectator);
          }
 

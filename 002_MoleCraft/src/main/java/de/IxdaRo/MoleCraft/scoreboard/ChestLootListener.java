@@ -37,7 +37,7 @@ public class ChestLootListener implements Listener {
    public void onPlayerInteract(PlayerInteractEvent e) {
       Messages settings = new Messages();
       Player player = e.getPlayer();
-      if (Main.gameState == GameState.INGAME && e.getAction() == Action.RIGHT_CLICK_BLOCK && !Main.warnings.contains(player) && e.getClickedBlock().getType() == BlockType.CHEST.getMaterial())
+      if (Main.gameState == GameState.INGAME && e.getAction() == Action.RIGHT_CLICK_BLOCK && !Main.spectators.contains(player) && e.getClickedBlock().getType() == BlockType.CHEST.getMaterial())
          {Location location = e.getClickedBlock().getLocation();
          Inventory chestInventory;
          if (openChests.containsKey(location)) {

@@ -17,7 +17,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SkullMeta;
 
-public class ServerSelectMenuListener implements Listener {
+public class GameItemClickListener implements Listener {
 
 	@EventHandler
 	public void onGameItemClick(InventoryClickEvent event) {
@@ -46,8 +46,8 @@ public class ServerSelectMenuListener implements Listener {
 
 				if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(m.spectatorTeleporterItemName)) {
 					p.closeInventory();
-					// The teleporter opens only for Main.warnings players.
-					if(Main.warnings.contains(p)) {
+					// The teleporter opens only for Main.spectators players.
+					if(Main.spectators.contains(p)) {
 						// This title must match the one PlayerTeleportMenuListener checks. There
 						// are 27 slots, so heads beyond that do not fit.
 						final Inventory targetMenu = Bukkit.createInventory(null, 27, m.teleporterTitle);

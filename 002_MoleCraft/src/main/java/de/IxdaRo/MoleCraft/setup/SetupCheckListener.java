@@ -14,7 +14,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 /**
  * Listens for clicks in the final "Check" setup menu and acts on the clicked item's display name.
  */
-public class SetupClickHandler implements Listener {
+public class SetupCheckListener implements Listener {
 
     @EventHandler
     public static void onInventoryClick(InventoryClickEvent e){
