@@ -3,9 +3,6 @@ package de.IxdaRo.MoleCraft.scoreboard;
 import de.IxdaRo.MoleCraft.Main;
 import de.IxdaRo.MoleCraft.team2.Teams;
 
-import java.util.Collection;
-import java.util.List;
-
 import me.clip.placeholderapi.PlaceholderAPI;
 
 import org.bukkit.Bukkit;
@@ -161,40 +158,32 @@ public class ScoreboardBuilder implements Listener {
 		// value of 3 fills only Blue and Red. Gray, Turquoise, White and Lightgreen are colored
 		// but never filled here.
 		if (scoreboardConfig.teamSize >= 2) {
-			Main.getGameManager();
-			for (Player p : (List<Player>) Teams.getTeamByName("Blue").getPlayers()) {
+			for (Player p : Teams.getTeamByName("Blue").getPlayers()) {
 				blueTeam.addPlayer(p);
 			}
-			Main.getGameManager();
-			for (Player p : (List<Player>) Teams.getTeamByName("Red").getPlayers()) {
+			for (Player p : Teams.getTeamByName("Red").getPlayers()) {
 				redTeam.addPlayer(p);
 			}
 		}
 		if (scoreboardConfig.teamSize >= 4) {
-			Main.getGameManager();
-			for (Player p : (List<Player>) Teams.getTeamByName("Green").getPlayers()) {
+			for (Player p : Teams.getTeamByName("Green").getPlayers()) {
 				greenTeam.addPlayer(p);
 			}
-			Main.getGameManager();
-			for (Player p : (List<Player>) Teams.getTeamByName("Yellow").getPlayers()) {
+			for (Player p : Teams.getTeamByName("Yellow").getPlayers()) {
 				yellowTeam.addPlayer(p);
 			}
 		}
 		if (scoreboardConfig.teamSize >= 8) {
-			Main.getGameManager();
-			for (Player p : (List<Player>) Teams.getTeamByName("Orange").getPlayers()) {
+			for (Player p : Teams.getTeamByName("Orange").getPlayers()) {
 				orangeTeam.addPlayer(p);
 			}
-			Main.getGameManager();
-			for (Player p : (List<Player>) Teams.getTeamByName("Black").getPlayers()) {
+			for (Player p : Teams.getTeamByName("Black").getPlayers()) {
 				blackTeam.addPlayer(p);
 			}
-			Main.getGameManager();
-			for (Player p : (List<Player>) Teams.getTeamByName("Pink").getPlayers()) {
+			for (Player p : Teams.getTeamByName("Pink").getPlayers()) {
 				pinkTeam.addPlayer(p);
 			}
-			Main.getGameManager();
-			for (Player p : (List<Player>) Teams.getTeamByName("Purple").getPlayers()) {
+			for (Player p : Teams.getTeamByName("Purple").getPlayers()) {
 				purpleTeam.addPlayer(p);
 			}
 		}
@@ -205,7 +194,7 @@ public class ScoreboardBuilder implements Listener {
 		// Except on 1.8.8, every online player, including this one, is passed to
 		// CollisionRules.applyNoCollision after this board is set.
 		if (!Bukkit.getVersion().contains("1.8.8")) {
-			for (Player p : (Collection<Player>) (Collection) Bukkit.getOnlinePlayers()) {
+			for (Player p : Bukkit.getOnlinePlayers()) {
 				CollisionRules.applyNoCollision(p.getPlayer());
 			}
 		}
