@@ -325,15 +325,10 @@ public class ScoreboardManager implements Listener {
 	    // Gray, Turquoise, White and Lightgreen are registered and coloured but never filled here.
 	    if(config.teamCount >= 2) {
 	    	
-	    	// getGameManager is called again before each getTeamByName lookup, not once per block.
-	    	Main.getGameManager();
-			
 			for(Player pl : Teams.getTeamByName("Blue").getPlayers()) {
 				
 				blue.addPlayer(pl);
 		    }
-			
-			Main.getGameManager();
 			
 			for(Player pl : Teams.getTeamByName("Red").getPlayers()) {
 				
@@ -343,14 +338,10 @@ public class ScoreboardManager implements Listener {
 	    }
 	    if(config.teamCount >= 4) {
 	    	
-	    	Main.getGameManager();
-			
 			for(Player pl : Teams.getTeamByName("Green").getPlayers()) {
 				
 				green.addPlayer(pl);
 		    }
-			
-			Main.getGameManager();
 			
 			for(Player pl : Teams.getTeamByName("Yellow").getPlayers()) {
 				
@@ -360,28 +351,20 @@ public class ScoreboardManager implements Listener {
 	    }
 	    if(config.teamCount >= 8) {
 	    	
-	    	Main.getGameManager();
-			
 			for(Player pl : Teams.getTeamByName("Orange").getPlayers()) {
 				
 				orange.addPlayer(pl);
 		    }
-			
-			Main.getGameManager();
 			
 			for(Player pl : Teams.getTeamByName("Black").getPlayers()) {
 				
 				black.addPlayer(pl);
 		    }
 			
-			Main.getGameManager();
-			
 			for(Player pl : Teams.getTeamByName("Pink").getPlayers()) {
 				
 				pink.addPlayer(pl);
 		    }
-			
-			Main.getGameManager();
 			
 			for(Player pl : Teams.getTeamByName("Purple").getPlayers()) {
 				
