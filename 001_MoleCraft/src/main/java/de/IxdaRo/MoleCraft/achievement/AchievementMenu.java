@@ -41,17 +41,17 @@ public class AchievementMenu implements Listener {
      */
     public static void openAchievementMenu(Player player) {
         // Scoreboard config
-        ScoreboardConfig c = new ScoreboardConfig();
+        ScoreboardConfig config = new ScoreboardConfig();
         // The menu has 9 slots, so every configured slot below must fall in the range 0 to 8. The
         // holder is null, so the menu is not tied to any block or entity.
-        Inventory achievementInv = Bukkit.createInventory(null, 9, c.achievementsTitle);
+        Inventory achievementInv = Bukkit.createInventory(null, 9, config.achievementsTitle);
 
         // First Blood unlocked icon
-        ItemStack firstBloodUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
+        ItemStack firstBloodUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.unlockedItemData);
         // The data value is narrowed to short, so configured values outside the short range wrap.
         // For example, 65536 becomes 0.
         ItemMeta firstBloodUnlockedMeta = firstBloodUnlocked.getItemMeta();
-        firstBloodUnlockedMeta.setDisplayName(c.firstBloodUnlockedName);
+        firstBloodUnlockedMeta.setDisplayName(config.firstBloodUnlockedName);
         firstBloodUnlockedLore = new ArrayList<>();
         // If the lore key is missing, the list stays empty and the icon is shown with no lore
         // lines.
@@ -74,9 +74,9 @@ public class AchievementMenu implements Listener {
         firstBloodUnlocked.setItemMeta(firstBloodUnlockedMeta);
 
         // First Blood locked icon
-        ItemStack firstBloodLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
+        ItemStack firstBloodLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.lockedItemData);
         ItemMeta firstBloodLockedMeta = firstBloodLocked.getItemMeta();
-        firstBloodLockedMeta.setDisplayName(c.firstBloodLockedName);
+        firstBloodLockedMeta.setDisplayName(config.firstBloodLockedName);
         firstBloodLockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.FirstBlood.Locked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.FirstBlood.Locked.Lore").split("//")) {
@@ -89,9 +89,9 @@ public class AchievementMenu implements Listener {
         firstBloodLocked.setItemMeta(firstBloodLockedMeta);
 
         // First Death unlocked icon
-        ItemStack firstDeathUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
+        ItemStack firstDeathUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.unlockedItemData);
         ItemMeta firstDeathUnlockedMeta = firstDeathUnlocked.getItemMeta();
-        firstDeathUnlockedMeta.setDisplayName(c.firstDeathUnlockedName);
+        firstDeathUnlockedMeta.setDisplayName(config.firstDeathUnlockedName);
         firstDeathUnlockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.FirstDeath.Unlocked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.FirstDeath.Unlocked.Lore").split("//")) {
@@ -104,9 +104,9 @@ public class AchievementMenu implements Listener {
         firstDeathUnlocked.setItemMeta(firstDeathUnlockedMeta);
 
         // First Death locked icon
-        ItemStack firstDeathLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
+        ItemStack firstDeathLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.lockedItemData);
         ItemMeta firstDeathLockedMeta = firstDeathLocked.getItemMeta();
-        firstDeathLockedMeta.setDisplayName(c.firstDeathLockedName);
+        firstDeathLockedMeta.setDisplayName(config.firstDeathLockedName);
         firstDeathLockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.FirstDeath.Locked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.FirstDeath.Locked.Lore").split("//")) {
@@ -119,9 +119,9 @@ public class AchievementMenu implements Listener {
         firstDeathLocked.setItemMeta(firstDeathLockedMeta);
 
         // Quick Game unlocked icon
-        ItemStack quickGameUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
+        ItemStack quickGameUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.unlockedItemData);
         ItemMeta quickGameUnlockedMeta = quickGameUnlocked.getItemMeta();
-        quickGameUnlockedMeta.setDisplayName(c.quickGameUnlockedName);
+        quickGameUnlockedMeta.setDisplayName(config.quickGameUnlockedName);
         quickGameUnlockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.QuickGame.Unlocked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.QuickGame.Unlocked.Lore").split("//")) {
@@ -134,9 +134,9 @@ public class AchievementMenu implements Listener {
         quickGameUnlocked.setItemMeta(quickGameUnlockedMeta);
 
         // Quick Game locked icon
-        ItemStack quickGameLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
+        ItemStack quickGameLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.lockedItemData);
         ItemMeta quickGameLockedMeta = quickGameLocked.getItemMeta();
-        quickGameLockedMeta.setDisplayName(c.quickGameLockedName);
+        quickGameLockedMeta.setDisplayName(config.quickGameLockedName);
         quickGameLockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.QuickGame.Locked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.QuickGame.Locked.Lore").split("//")) {
@@ -149,9 +149,9 @@ public class AchievementMenu implements Listener {
         quickGameLocked.setItemMeta(quickGameLockedMeta);
 
         // That Was Close unlocked icon
-        ItemStack thatWasCloseUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
+        ItemStack thatWasCloseUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.unlockedItemData);
         ItemMeta thatWasCloseUnlockedMeta = thatWasCloseUnlocked.getItemMeta();
-        thatWasCloseUnlockedMeta.setDisplayName(c.thatWasCloseUnlockedName);
+        thatWasCloseUnlockedMeta.setDisplayName(config.thatWasCloseUnlockedName);
         thatWasCloseUnlockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.ThatWasClose.Unlocked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.ThatWasClose.Unlocked.Lore").split("//")) {
@@ -164,9 +164,9 @@ public class AchievementMenu implements Listener {
         thatWasCloseUnlocked.setItemMeta(thatWasCloseUnlockedMeta);
 
         // That Was Close locked icon
-        ItemStack thatWasCloseLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
+        ItemStack thatWasCloseLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.lockedItemData);
         ItemMeta thatWasCloseLockedMeta = thatWasCloseLocked.getItemMeta();
-        thatWasCloseLockedMeta.setDisplayName(c.thatWasCloseLockedName);
+        thatWasCloseLockedMeta.setDisplayName(config.thatWasCloseLockedName);
         thatWasCloseLockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.ThatWasClose.Locked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.ThatWasClose.Locked.Lore").split("//")) {
@@ -179,9 +179,9 @@ public class AchievementMenu implements Listener {
         thatWasCloseLocked.setItemMeta(thatWasCloseLockedMeta);
 
         // Best Man unlocked icon
-        ItemStack bestManUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) c.unlockedItemData);
+        ItemStack bestManUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.unlockedItemData);
         ItemMeta bestManUnlockedMeta = bestManUnlocked.getItemMeta();
-        bestManUnlockedMeta.setDisplayName(c.bestManUnlockedName);
+        bestManUnlockedMeta.setDisplayName(config.bestManUnlockedName);
         bestManUnlockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.BestMan.Unlocked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.BestMan.Unlocked.Lore").split("//")) {
@@ -194,9 +194,9 @@ public class AchievementMenu implements Listener {
         bestManUnlocked.setItemMeta(bestManUnlockedMeta);
 
         // Best Man locked icon
-        ItemStack bestManLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) c.lockedItemData);
+        ItemStack bestManLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.lockedItemData);
         ItemMeta bestManLockedMeta = bestManLocked.getItemMeta();
-        bestManLockedMeta.setDisplayName(c.bestManLockedName);
+        bestManLockedMeta.setDisplayName(config.bestManLockedName);
         bestManLockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.BestMan.Locked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.BestMan.Locked.Lore").split("//")) {
@@ -209,38 +209,38 @@ public class AchievementMenu implements Listener {
         bestManLocked.setItemMeta(bestManLockedMeta);
 
         // Adding the unlocked/locked items to the inventory
-        if (PlayerCounters.getCounter4(player).intValue() == 1) {
+        if (PlayerCounters.getCounter4(player) == 1) {
             // Only a stored value of exactly 1 counts as unlocked. Any other value, such as 0 or
             // 2, shows the locked icon.
-            achievementInv.setItem(c.firstBloodSlot, firstBloodUnlocked);
+            achievementInv.setItem(config.firstBloodSlot, firstBloodUnlocked);
         } else {
-            achievementInv.setItem(c.firstBloodSlot, firstBloodLocked);
+            achievementInv.setItem(config.firstBloodSlot, firstBloodLocked);
         }
 
         // If two achievements share a configured slot, the later setItem overwrites the earlier
         // one, so Best Man wins over all the others.
-        if (PlayerCounters.getCounter5(player).intValue() == 1) {
-            achievementInv.setItem(c.firstDeathSlot, firstDeathUnlocked);
+        if (PlayerCounters.getCounter5(player) == 1) {
+            achievementInv.setItem(config.firstDeathSlot, firstDeathUnlocked);
         } else {
-            achievementInv.setItem(c.firstDeathSlot, firstDeathLocked);
+            achievementInv.setItem(config.firstDeathSlot, firstDeathLocked);
         }
 
-        if (PlayerCounters.getCounter6(player).intValue() == 1) {
-            achievementInv.setItem(c.quickGameSlot, quickGameUnlocked);
+        if (PlayerCounters.getCounter6(player) == 1) {
+            achievementInv.setItem(config.quickGameSlot, quickGameUnlocked);
         } else {
-            achievementInv.setItem(c.quickGameSlot, quickGameLocked);
+            achievementInv.setItem(config.quickGameSlot, quickGameLocked);
         }
 
-        if (PlayerCounters.getCounter7(player).intValue() == 1) {
-            achievementInv.setItem(c.thatWasCloseSlot, thatWasCloseUnlocked);
+        if (PlayerCounters.getCounter7(player) == 1) {
+            achievementInv.setItem(config.thatWasCloseSlot, thatWasCloseUnlocked);
         } else {
-            achievementInv.setItem(c.thatWasCloseSlot, thatWasCloseLocked);
+            achievementInv.setItem(config.thatWasCloseSlot, thatWasCloseLocked);
         }
 
-        if (PlayerCounters.getCounter8(player).intValue() == 1) {
-            achievementInv.setItem(c.bestManSlot, bestManUnlocked);
+        if (PlayerCounters.getCounter8(player) == 1) {
+            achievementInv.setItem(config.bestManSlot, bestManUnlocked);
         } else {
-            achievementInv.setItem(c.bestManSlot, bestManLocked);
+            achievementInv.setItem(config.bestManSlot, bestManLocked);
         }
 
         // The menu is opened only after every slot is filled, so the player never sees a partly
