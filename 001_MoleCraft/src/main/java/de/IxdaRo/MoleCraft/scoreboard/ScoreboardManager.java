@@ -28,9 +28,9 @@ public class ScoreboardManager implements Listener {
 		
 		// A new board is built on every call, so the teams and objective registered below never
 		// clash with earlier names. Registering a name twice on one board would throw.
-		Scoreboard b = Bukkit.getScoreboardManager().getNewScoreboard();
+		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
 		// The "dummy" criterion means scores change only when set by code, never by game events.
-		Objective o = b.registerNewObjective("board", "dummy");
+		Objective o = board.registerNewObjective("board", "dummy");
 		o.setDisplaySlot(DisplaySlot.SIDEBAR);
 
 		// Without PlaceholderAPI, only the three built-in tokens are replaced. PlaceholderAPI is
@@ -274,18 +274,18 @@ public class ScoreboardManager implements Listener {
 		
 	    // All twelve teams are registered whatever teamCount is. Each is coloured below, so only
 	    // its membership depends on teamCount.
-	    Team blue = b.registerNewTeam("Blue");
-	    Team red = b.registerNewTeam("Red");
-	    Team green = b.registerNewTeam("Green");
-	    Team yellow = b.registerNewTeam("Yellow");
-	    Team orange = b.registerNewTeam("Orange");
-	    Team black = b.registerNewTeam("Black");
-	    Team pink = b.registerNewTeam("Pink");
-	    Team purple = b.registerNewTeam("Purple");
-	    Team gray = b.registerNewTeam("Gray");
-	    Team turquoise = b.registerNewTeam("Turquoise");
-	    Team white = b.registerNewTeam("White");
-	    Team lightgreen = b.registerNewTeam("Lightgreen");
+	    Team blue = board.registerNewTeam("Blue");
+	    Team red = board.registerNewTeam("Red");
+	    Team green = board.registerNewTeam("Green");
+	    Team yellow = board.registerNewTeam("Yellow");
+	    Team orange = board.registerNewTeam("Orange");
+	    Team black = board.registerNewTeam("Black");
+	    Team pink = board.registerNewTeam("Pink");
+	    Team purple = board.registerNewTeam("Purple");
+	    Team gray = board.registerNewTeam("Gray");
+	    Team turquoise = board.registerNewTeam("Turquoise");
+	    Team white = board.registerNewTeam("White");
+	    Team lightgreen = board.registerNewTeam("Lightgreen");
 	    
 	    // Older server versions get the team colour as a name prefix
 	    if(Bukkit.getVersion().contains("MC: 1.8") || Bukkit.getVersion().contains("MC: 1.9") 
@@ -374,7 +374,7 @@ public class ScoreboardManager implements Listener {
 	    }
 		
 		// The board is assigned only after every team is filled, so p gets it complete.
-		p.setScoreboard(b);
+		p.setScoreboard(board);
 		// 1.8.8 skips the update pass. Other listed older versions still run it.
 		if(!Bukkit.getVersion().contains("1.8.8")) {
 			for(Player players : Bukkit.getOnlinePlayers()) {
