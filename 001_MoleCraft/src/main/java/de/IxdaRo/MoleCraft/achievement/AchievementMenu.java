@@ -47,11 +47,11 @@ public class AchievementMenu implements Listener {
         Inventory achievementInv = Bukkit.createInventory(null, 9, config.achievementsTitle);
 
         // First Blood unlocked icon
-        ItemStack firstBloodUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.unlockedItemData);
+        ItemStack firstBloodUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.achievementsUnlockedItemType);
         // The data value is narrowed to short, so configured values outside the short range wrap.
         // For example, 65536 becomes 0.
         ItemMeta firstBloodUnlockedMeta = firstBloodUnlocked.getItemMeta();
-        firstBloodUnlockedMeta.setDisplayName(config.firstBloodUnlockedName);
+        firstBloodUnlockedMeta.setDisplayName(config.firstBloodUnlockedItemName);
         firstBloodUnlockedLore = new ArrayList<>();
         // If the lore key is missing, the list stays empty and the icon is shown with no lore
         // lines.
@@ -74,9 +74,9 @@ public class AchievementMenu implements Listener {
         firstBloodUnlocked.setItemMeta(firstBloodUnlockedMeta);
 
         // First Blood locked icon
-        ItemStack firstBloodLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.lockedItemData);
+        ItemStack firstBloodLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.achievementsLockedItemType);
         ItemMeta firstBloodLockedMeta = firstBloodLocked.getItemMeta();
-        firstBloodLockedMeta.setDisplayName(config.firstBloodLockedName);
+        firstBloodLockedMeta.setDisplayName(config.firstBloodLockedItemName);
         firstBloodLockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.FirstBlood.Locked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.FirstBlood.Locked.Lore").split("//")) {
@@ -89,9 +89,9 @@ public class AchievementMenu implements Listener {
         firstBloodLocked.setItemMeta(firstBloodLockedMeta);
 
         // First Death unlocked icon
-        ItemStack firstDeathUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.unlockedItemData);
+        ItemStack firstDeathUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.achievementsUnlockedItemType);
         ItemMeta firstDeathUnlockedMeta = firstDeathUnlocked.getItemMeta();
-        firstDeathUnlockedMeta.setDisplayName(config.firstDeathUnlockedName);
+        firstDeathUnlockedMeta.setDisplayName(config.firstDeathUnlockedItemName);
         firstDeathUnlockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.FirstDeath.Unlocked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.FirstDeath.Unlocked.Lore").split("//")) {
@@ -104,9 +104,9 @@ public class AchievementMenu implements Listener {
         firstDeathUnlocked.setItemMeta(firstDeathUnlockedMeta);
 
         // First Death locked icon
-        ItemStack firstDeathLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.lockedItemData);
+        ItemStack firstDeathLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.achievementsLockedItemType);
         ItemMeta firstDeathLockedMeta = firstDeathLocked.getItemMeta();
-        firstDeathLockedMeta.setDisplayName(config.firstDeathLockedName);
+        firstDeathLockedMeta.setDisplayName(config.firstDeathLockedItemName);
         firstDeathLockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.FirstDeath.Locked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.FirstDeath.Locked.Lore").split("//")) {
@@ -119,9 +119,9 @@ public class AchievementMenu implements Listener {
         firstDeathLocked.setItemMeta(firstDeathLockedMeta);
 
         // Quick Game unlocked icon
-        ItemStack quickGameUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.unlockedItemData);
+        ItemStack quickGameUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.achievementsUnlockedItemType);
         ItemMeta quickGameUnlockedMeta = quickGameUnlocked.getItemMeta();
-        quickGameUnlockedMeta.setDisplayName(config.quickGameUnlockedName);
+        quickGameUnlockedMeta.setDisplayName(config.quickGameUnlockedItemName);
         quickGameUnlockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.QuickGame.Unlocked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.QuickGame.Unlocked.Lore").split("//")) {
@@ -134,9 +134,9 @@ public class AchievementMenu implements Listener {
         quickGameUnlocked.setItemMeta(quickGameUnlockedMeta);
 
         // Quick Game locked icon
-        ItemStack quickGameLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.lockedItemData);
+        ItemStack quickGameLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.achievementsLockedItemType);
         ItemMeta quickGameLockedMeta = quickGameLocked.getItemMeta();
-        quickGameLockedMeta.setDisplayName(config.quickGameLockedName);
+        quickGameLockedMeta.setDisplayName(config.quickGameLockedItemName);
         quickGameLockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.QuickGame.Locked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.QuickGame.Locked.Lore").split("//")) {
@@ -149,9 +149,9 @@ public class AchievementMenu implements Listener {
         quickGameLocked.setItemMeta(quickGameLockedMeta);
 
         // That Was Close unlocked icon
-        ItemStack thatWasCloseUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.unlockedItemData);
+        ItemStack thatWasCloseUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.achievementsUnlockedItemType);
         ItemMeta thatWasCloseUnlockedMeta = thatWasCloseUnlocked.getItemMeta();
-        thatWasCloseUnlockedMeta.setDisplayName(config.thatWasCloseUnlockedName);
+        thatWasCloseUnlockedMeta.setDisplayName(config.thatWasCloseUnlockedItemName);
         thatWasCloseUnlockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.ThatWasClose.Unlocked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.ThatWasClose.Unlocked.Lore").split("//")) {
@@ -164,9 +164,9 @@ public class AchievementMenu implements Listener {
         thatWasCloseUnlocked.setItemMeta(thatWasCloseUnlockedMeta);
 
         // That Was Close locked icon
-        ItemStack thatWasCloseLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.lockedItemData);
+        ItemStack thatWasCloseLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.achievementsLockedItemType);
         ItemMeta thatWasCloseLockedMeta = thatWasCloseLocked.getItemMeta();
-        thatWasCloseLockedMeta.setDisplayName(config.thatWasCloseLockedName);
+        thatWasCloseLockedMeta.setDisplayName(config.thatWasCloseLockedItemName);
         thatWasCloseLockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.ThatWasClose.Locked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.ThatWasClose.Locked.Lore").split("//")) {
@@ -179,9 +179,9 @@ public class AchievementMenu implements Listener {
         thatWasCloseLocked.setItemMeta(thatWasCloseLockedMeta);
 
         // Best Man unlocked icon
-        ItemStack bestManUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.unlockedItemData);
+        ItemStack bestManUnlocked = new ItemStack(Main.getInventoryMaterial("Achievements.Unlocked.Item"), 1, (short) config.achievementsUnlockedItemType);
         ItemMeta bestManUnlockedMeta = bestManUnlocked.getItemMeta();
-        bestManUnlockedMeta.setDisplayName(config.bestManUnlockedName);
+        bestManUnlockedMeta.setDisplayName(config.bestManUnlockedItemName);
         bestManUnlockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.BestMan.Unlocked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.BestMan.Unlocked.Lore").split("//")) {
@@ -194,9 +194,9 @@ public class AchievementMenu implements Listener {
         bestManUnlocked.setItemMeta(bestManUnlockedMeta);
 
         // Best Man locked icon
-        ItemStack bestManLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.lockedItemData);
+        ItemStack bestManLocked = new ItemStack(Main.getInventoryMaterial("Achievements.Locked.Item"), 1, (short) config.achievementsLockedItemType);
         ItemMeta bestManLockedMeta = bestManLocked.getItemMeta();
-        bestManLockedMeta.setDisplayName(config.bestManLockedName);
+        bestManLockedMeta.setDisplayName(config.bestManLockedItemName);
         bestManLockedLore = new ArrayList<>();
         if (Main.inventoriesConfig.getString("Achievements.BestMan.Locked.Lore") != null) {
             for (String s : Main.inventoriesConfig.getString("Achievements.BestMan.Locked.Lore").split("//")) {
@@ -212,35 +212,35 @@ public class AchievementMenu implements Listener {
         if (PlayerCounters.getCounter4(player) == 1) {
             // Only a stored value of exactly 1 counts as unlocked. Any other value, such as 0 or
             // 2, shows the locked icon.
-            achievementInv.setItem(config.firstBloodSlot, firstBloodUnlocked);
+            achievementInv.setItem(config.firstBloodItemSlot, firstBloodUnlocked);
         } else {
-            achievementInv.setItem(config.firstBloodSlot, firstBloodLocked);
+            achievementInv.setItem(config.firstBloodItemSlot, firstBloodLocked);
         }
 
         // If two achievements share a configured slot, the later setItem overwrites the earlier
         // one, so Best Man wins over all the others.
         if (PlayerCounters.getCounter5(player) == 1) {
-            achievementInv.setItem(config.firstDeathSlot, firstDeathUnlocked);
+            achievementInv.setItem(config.firstDeathItemSlot, firstDeathUnlocked);
         } else {
-            achievementInv.setItem(config.firstDeathSlot, firstDeathLocked);
+            achievementInv.setItem(config.firstDeathItemSlot, firstDeathLocked);
         }
 
         if (PlayerCounters.getCounter6(player) == 1) {
-            achievementInv.setItem(config.quickGameSlot, quickGameUnlocked);
+            achievementInv.setItem(config.quickGameItemSlot, quickGameUnlocked);
         } else {
-            achievementInv.setItem(config.quickGameSlot, quickGameLocked);
+            achievementInv.setItem(config.quickGameItemSlot, quickGameLocked);
         }
 
         if (PlayerCounters.getCounter7(player) == 1) {
-            achievementInv.setItem(config.thatWasCloseSlot, thatWasCloseUnlocked);
+            achievementInv.setItem(config.thatWasCloseItemSlot, thatWasCloseUnlocked);
         } else {
-            achievementInv.setItem(config.thatWasCloseSlot, thatWasCloseLocked);
+            achievementInv.setItem(config.thatWasCloseItemSlot, thatWasCloseLocked);
         }
 
         if (PlayerCounters.getCounter8(player) == 1) {
-            achievementInv.setItem(config.bestManSlot, bestManUnlocked);
+            achievementInv.setItem(config.bestManItemSlot, bestManUnlocked);
         } else {
-            achievementInv.setItem(config.bestManSlot, bestManLocked);
+            achievementInv.setItem(config.bestManItemSlot, bestManLocked);
         }
 
         // The menu is opened only after every slot is filled, so the player never sees a partly

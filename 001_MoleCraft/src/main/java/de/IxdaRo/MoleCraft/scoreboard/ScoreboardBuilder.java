@@ -153,11 +153,11 @@ public class ScoreboardBuilder implements Listener {
 			whiteTeam.setColor(ChatColor.WHITE);
 			lightgreenTeam.setColor(ChatColor.GREEN);
 		}
-		// teamSize works as a threshold. At 2 or more, Blue and Red are filled. At 4 or more,
+		// teamCount works as a threshold. At 2 or more, Blue and Red are filled. At 4 or more,
 		// Green and Yellow are added. At 8 or more, Orange, Black, Pink and Purple are added. A
 		// value of 3 fills only Blue and Red. Gray, Turquoise, White and Lightgreen are colored
 		// but never filled here.
-		if (scoreboardConfig.teamSize >= 2) {
+		if (scoreboardConfig.teamCount >= 2) {
 			for (Player p : Teams.getTeamByName("Blue").getPlayers()) {
 				blueTeam.addPlayer(p);
 			}
@@ -165,7 +165,7 @@ public class ScoreboardBuilder implements Listener {
 				redTeam.addPlayer(p);
 			}
 		}
-		if (scoreboardConfig.teamSize >= 4) {
+		if (scoreboardConfig.teamCount >= 4) {
 			for (Player p : Teams.getTeamByName("Green").getPlayers()) {
 				greenTeam.addPlayer(p);
 			}
@@ -173,7 +173,7 @@ public class ScoreboardBuilder implements Listener {
 				yellowTeam.addPlayer(p);
 			}
 		}
-		if (scoreboardConfig.teamSize >= 8) {
+		if (scoreboardConfig.teamCount >= 8) {
 			for (Player p : Teams.getTeamByName("Orange").getPlayers()) {
 				orangeTeam.addPlayer(p);
 			}

@@ -37,7 +37,7 @@ public class ScoreboardManager implements Listener {
 		// never called on this path.
 		if(Bukkit.getPluginManager().getPlugin("PlaceholderAPI") == null) {
 			
-			o.setDisplayName(config.titleFormat
+			o.setDisplayName(config.scoreboardInGameTitle
 					.replace("%map%", config.mapName)
 					.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 					.replace("%alive%", Main.alivePlayers.size() + ""));
@@ -157,7 +157,7 @@ public class ScoreboardManager implements Listener {
 			// PlaceholderAPI expands the text first. The plugin's own %map%, %kills% and %alive%
 			// tokens are replaced afterwards, so they still resolve if PlaceholderAPI leaves them
 			// untouched.
-			o.setDisplayName(PlaceholderAPI.setPlaceholders(p, config.titleFormat)
+			o.setDisplayName(PlaceholderAPI.setPlaceholders(p, config.scoreboardInGameTitle)
 					.replace("%map%", config.mapName)
 					.replace("%kills%", PlayerCounters.getCounter2(p) + "")
 					.replace("%alive%", Main.alivePlayers.size() + ""));

@@ -3,10 +3,9 @@ package de.IxdaRo.MoleCraft.scoreboard;
 import de.IxdaRo.MoleCraft.Main;
 
 /**
- * The values of Messages under the names the scoreboards and the achievement menu use, plus the
- * spectator sidebar's title and fifteen lines. ScoreboardBuilder puts line1 on top, so lineK
- * holds Line.(16-K): the highest-numbered line is on top, as in the other sidebars. A line
- * missing from the messages file reads as NOTHING, so it is skipped.
+ * Messages plus the spectator sidebar's title and fifteen lines. ScoreboardBuilder puts line1 on
+ * top, so lineK holds Line.(16-K): the highest-numbered line is on top, as in the other sidebars.
+ * A line missing from the messages file reads as NOTHING, so it is skipped.
  */
 public class ScoreboardConfig extends Messages {
 
@@ -26,29 +25,6 @@ public class ScoreboardConfig extends Messages {
 	public String line13 = text("Scoreboard.Spectator.Line.3");
 	public String line14 = text("Scoreboard.Spectator.Line.2");
 	public String line15 = text("Scoreboard.Spectator.Line.1");
-
-	public String titleFormat = scoreboardInGameTitle;
-	public String map = mapName;
-	public int teams = teamCount;
-	public int teamSize = teamCount;
-
-	public int unlockedItemData = achievementsUnlockedItemType;
-	public int lockedItemData = achievementsLockedItemType;
-	public String firstBloodUnlockedName = firstBloodUnlockedItemName;
-	public String firstBloodLockedName = firstBloodLockedItemName;
-	public int firstBloodSlot = firstBloodItemSlot;
-	public String firstDeathUnlockedName = firstDeathUnlockedItemName;
-	public String firstDeathLockedName = firstDeathLockedItemName;
-	public int firstDeathSlot = firstDeathItemSlot;
-	public String quickGameUnlockedName = quickGameUnlockedItemName;
-	public String quickGameLockedName = quickGameLockedItemName;
-	public int quickGameSlot = quickGameItemSlot;
-	public String thatWasCloseUnlockedName = thatWasCloseUnlockedItemName;
-	public String thatWasCloseLockedName = thatWasCloseLockedItemName;
-	public int thatWasCloseSlot = thatWasCloseItemSlot;
-	public String bestManUnlockedName = bestManUnlockedItemName;
-	public String bestManLockedName = bestManLockedItemName;
-	public int bestManSlot = bestManItemSlot;
 
 	private static String text(String path) {
 		String text = Main.instance.messagesConfig.getString(path);
