@@ -39,8 +39,8 @@ public class FightTest extends PluginTest {
 		anna.setHealth(1);
 		assertTrue(Actions.kill(anna, ben));
 		assertTrue(console.contains("§f[§aMoleCraft§f] §cFightBen §7was killed by §9FightAnna §8[§c0.5§c❤§8]"));
-		assertEquals(1, (int) PlayerCounters.getCounter2(anna));
-		assertEquals(1, (int) PlayerCounters.getCounter1(ben));
+		assertEquals(1, (int) PlayerCounters.getKills(anna));
+		assertEquals(1, (int) PlayerCounters.getDeaths(ben));
 		assertTrue(anna.messages.containsAll(List.of(UNLOCKED + "First Blood§7!", UNLOCKED + "That was close§7!")));
 		assertTrue(ben.messages.contains(UNLOCKED + "First Death§7!"));
 		assertTrue(anna.getScoreboard().sidebar().containsAll(List.of("§fKills§8:", "§c1")));
@@ -54,7 +54,7 @@ public class FightTest extends PluginTest {
 		// A death without a killer: no kill, and First death was given already.
 		Actions.die(cleo);
 		assertTrue(console.contains("§f[§aMoleCraft§f] §9FightCleo §7died."));
-		assertEquals(1, (int) PlayerCounters.getCounter1(cleo));
+		assertEquals(1, (int) PlayerCounters.getDeaths(cleo));
 		assertFalse(cleo.messages.contains(UNLOCKED + "First Death§7!"));
 		assertFalse(dan.canSee(cleo));
 		server.tick(20);

@@ -209,7 +209,7 @@ public class AchievementMenu implements Listener {
         bestManLocked.setItemMeta(bestManLockedMeta);
 
         // Adding the unlocked/locked items to the inventory
-        if (PlayerCounters.getCounter4(player) == 1) {
+        if (PlayerCounters.getFirstBlood(player) == 1) {
             // Only a stored value of exactly 1 counts as unlocked. Any other value, such as 0 or
             // 2, shows the locked icon.
             achievementInv.setItem(config.firstBloodItemSlot, firstBloodUnlocked);
@@ -219,25 +219,25 @@ public class AchievementMenu implements Listener {
 
         // If two achievements share a configured slot, the later setItem overwrites the earlier
         // one, so Best Man wins over all the others.
-        if (PlayerCounters.getCounter5(player) == 1) {
+        if (PlayerCounters.getFirstDeath(player) == 1) {
             achievementInv.setItem(config.firstDeathItemSlot, firstDeathUnlocked);
         } else {
             achievementInv.setItem(config.firstDeathItemSlot, firstDeathLocked);
         }
 
-        if (PlayerCounters.getCounter6(player) == 1) {
+        if (PlayerCounters.getQuickGame(player) == 1) {
             achievementInv.setItem(config.quickGameItemSlot, quickGameUnlocked);
         } else {
             achievementInv.setItem(config.quickGameItemSlot, quickGameLocked);
         }
 
-        if (PlayerCounters.getCounter7(player) == 1) {
+        if (PlayerCounters.getThatWasClose(player) == 1) {
             achievementInv.setItem(config.thatWasCloseItemSlot, thatWasCloseUnlocked);
         } else {
             achievementInv.setItem(config.thatWasCloseItemSlot, thatWasCloseLocked);
         }
 
-        if (PlayerCounters.getCounter8(player) == 1) {
+        if (PlayerCounters.getBestMan(player) == 1) {
             achievementInv.setItem(config.bestManItemSlot, bestManUnlocked);
         } else {
             achievementInv.setItem(config.bestManItemSlot, bestManLocked);

@@ -39,7 +39,7 @@ public class ScoreboardManager implements Listener {
 			
 			o.setDisplayName(config.scoreboardInGameTitle
 					.replace("%map%", config.mapName)
-					.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+					.replace("%kills%", PlayerCounters.getKills(p) + "")
 					.replace("%alive%", Main.alivePlayers.size() + ""));
 			
 			// A line is hidden if "NOTHING" appears anywhere in it. The score equals the line
@@ -50,105 +50,105 @@ public class ScoreboardManager implements Listener {
 				
 				o.getScore(config.line15
 						.replace("%map%", config.mapName)
-						.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+						.replace("%kills%", PlayerCounters.getKills(p) + "")
 						.replace("%alive%", Main.alivePlayers.size() + "")).setScore(15);
 			}
 			if(!config.line14.contains("NOTHING")) { 
 				
 				o.getScore(config.line14
 					.replace("%map%", config.mapName)
-					.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+					.replace("%kills%", PlayerCounters.getKills(p) + "")
 					.replace("%alive%", Main.alivePlayers.size() + "")).setScore(14);
 			}
 			if(!config.line13.contains("NOTHING")) {
 				
 				o.getScore(config.line13
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(13);
 			}
 			if(!config.line12.contains("NOTHING")) {
 				
 				o.getScore(config.line12
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(12);
 			}
 			if(!config.line11.contains("NOTHING")) {
 				
 				o.getScore(config.line11
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(11);
 			}
 			if(!config.line10.contains("NOTHING")) {
 				
 				o.getScore(config.line10
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(10);
 			}
 			if(!config.line9.contains("NOTHING")) {
 				
 				o.getScore(config.line9
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(9);
 			}
 			if(!config.line8.contains("NOTHING")) {
 				
 				o.getScore(config.line8
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(8);
 			}
 			if(!config.line7.contains("NOTHING")) {
 				
 				o.getScore(config.line7
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(7);
 			}
 			if(!config.line6.contains("NOTHING")) {
 				
 				o.getScore(config.line6
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(6);
 			}
 			if(!config.line5.contains("NOTHING")) {
 				
 				o.getScore(config.line5
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(5);
 			}
 			if(!config.line4.contains("NOTHING")) {
 				
 				o.getScore(config.line4
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(4);
 			}
 			if(!config.line3.contains("NOTHING")) {
 				
 				o.getScore(config.line3
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(3);
 			}
 			if(!config.line2.contains("NOTHING")) {
 				
 				o.getScore(config.line2
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(2);
 			}
 			if(!config.line1.contains("NOTHING")) {
 				
 				o.getScore(config.line1
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(1);
 			}
 		
@@ -159,7 +159,7 @@ public class ScoreboardManager implements Listener {
 			// untouched.
 			o.setDisplayName(PlaceholderAPI.setPlaceholders(p, config.scoreboardInGameTitle)
 					.replace("%map%", config.mapName)
-					.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+					.replace("%kills%", PlayerCounters.getKills(p) + "")
 					.replace("%alive%", Main.alivePlayers.size() + ""));
 			
 			// The "NOTHING" check runs on the raw config text, before any placeholder is expanded.
@@ -168,105 +168,105 @@ public class ScoreboardManager implements Listener {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line15)
 						.replace("%map%", config.mapName)
-						.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+						.replace("%kills%", PlayerCounters.getKills(p) + "")
 						.replace("%alive%", Main.alivePlayers.size() + "")).setScore(15);
 			}
 			if(!config.line14.contains("NOTHING")) { 
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line14)
 					.replace("%map%", config.mapName)
-					.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+					.replace("%kills%", PlayerCounters.getKills(p) + "")
 					.replace("%alive%", Main.alivePlayers.size() + "")).setScore(14);
 			}
 			if(!config.line13.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line13)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(13);
 			}
 			if(!config.line12.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line12)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(12);
 			}
 			if(!config.line11.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line11)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(11);
 			}
 			if(!config.line10.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line10)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(10);
 			}
 			if(!config.line9.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line9)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(9);
 			}
 			if(!config.line8.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line8)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(8);
 			}
 			if(!config.line7.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line7)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(7);
 			}
 			if(!config.line6.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line6)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(6);
 			}
 			if(!config.line5.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line5)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(5);
 			}
 			if(!config.line4.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line4)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(4);
 			}
 			if(!config.line3.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line3)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(3);
 			}
 			if(!config.line2.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line2)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(2);
 			}
 			if(!config.line1.contains("NOTHING")) {
 				
 				o.getScore(PlaceholderAPI.setPlaceholders(p, config.line1)
 				.replace("%map%", config.mapName)
-				.replace("%kills%", PlayerCounters.getCounter2(p) + "")
+				.replace("%kills%", PlayerCounters.getKills(p) + "")
 				.replace("%alive%", Main.alivePlayers.size() + "")).setScore(1);
 			}
 			

@@ -69,29 +69,29 @@ public class PlayerDeathListener implements Listener {
             team.removePlayer(p);
             Main.alivePlayers.remove(p);
             Main.spectators.add(p);
-            PlayerCounters.incrementCounter2(killer);
-            PlayerCounters.incrementCounter1(p);
+            PlayerCounters.addKill(killer);
+            PlayerCounters.addDeath(p);
             SoundPlayer.play(killer, "ENTITY_PLAYER_LEVELUP");
             SoundPlayer.play(p, "BLOCK_ANVIL_LAND");
             ScoreboardSetup.showSidebar(killer);
             if (!killerAchievementGiven) {
                 killerAchievementGiven = true;
-                if (PlayerCounters.getCounter4(killer) == 0) {
-                    PlayerCounters.setCounter4(killer, 1);
+                if (PlayerCounters.getFirstBlood(killer) == 0) {
+                    PlayerCounters.setFirstBlood(killer, 1);
                     killer.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementFirstBloodName));
                 }
             }
             if (!victimAchievementGiven) {
                 victimAchievementGiven = true;
-                if (PlayerCounters.getCounter5(p) == 0) {
-                    PlayerCounters.setCounter5(p, 1);
+                if (PlayerCounters.getFirstDeath(p) == 0) {
+                    PlayerCounters.setFirstDeath(p, 1);
                     p.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementFirstDeathName));
                 }
             }
-            if (PlayerCounters.getCounter7(killer) == 0) {
+            if (PlayerCounters.getThatWasClose(killer) == 0) {
                 // Only exactly 1.0 health, half a heart, counts as a close win.
                 if (killer.getHealth() == 1.0) {
-                    PlayerCounters.setCounter7(killer, 1);
+                    PlayerCounters.setThatWasClose(killer, 1);
                     killer.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementThatWasCloseName));
                 }
             }
@@ -128,12 +128,12 @@ public class PlayerDeathListener implements Listener {
             Main.alivePlayers.remove(p);
             Main.spectators.add(p);
             ScoreboardBuilder.createScoreboard(p);
-            PlayerCounters.incrementCounter1(p);
+            PlayerCounters.addDeath(p);
             SoundPlayer.play(p, "BLOCK_ANVIL_LAND");
             if (!victimAchievementGiven) {
                 victimAchievementGiven = true;
-                if (PlayerCounters.getCounter5(p) == 0) {
-                    PlayerCounters.setCounter5(p, 1);
+                if (PlayerCounters.getFirstDeath(p) == 0) {
+                    PlayerCounters.setFirstDeath(p, 1);
                     p.sendMessage(msg.achievementUnlocked.replace("%achievement%", msg.achievementFirstDeathName));
                 }
             }
@@ -209,12 +209,12 @@ public class PlayerDeathListener implements Listener {
                             TitleSender.send(players, 5, 100, 5, msg.titleTeamWin1.replace("%team%", Main.remainingTeams.get(0).getChatColor() + Main.remainingTeams.get(0).getName()).replace("Blue", msg.teamsBlue).replace("Red", msg.teamsRed).replace("Green", msg.teamsGreen).replace("Yellow", msg.teamsYellow).replace("Orange", msg.teamsOrange).replace("Black", msg.teamsBlack).replace("Pink", msg.teamsPink).replace("Purple", msg.teamsPurple), msg.titleTeamWin2.replace("%team%", Main.remainingTeams.get(0).getChatColor() + Main.remainingTeams.get(0).getName()).replace("Blue", msg.teamsBlue).replace("Red", msg.teamsRed).replace("Green", msg.teamsGreen).replace("Yellow", msg.teamsYellow).replace("Orange", msg.teamsOrange).replace("Black", msg.teamsBlack).replace("Pink", msg.teamsPink).replace("Purple", msg.teamsPurple));
 
                             // save the player´s stats
-                            PlayerStats.addKills(players.getUniqueId().toString(), PlayerCounters.getCounter2(players));
-                            PlayerStats.addDeaths(players.getUniqueId().toString(), PlayerCounters.getCounter1(players));
+                            PlayerStats.addKills(players.getUniqueId().toString(), PlayerCounters.getKills(players));
+                            PlayerStats.addDeaths(players.getUniqueId().toString(), PlayerCounters.getDeaths(players));
                             // save the player´s achievements
-                            Achievements.setFirstBlood(players.getUniqueId().toString(), PlayerCounters.getCounter4(players));
-                            Achievements.setFirstDeath(players.getUniqueId().toString(), PlayerCounters.getCounter5(players));
-                            Achievements.setThatWasClose(players.getUniqueId().toString(), PlayerCounters.getCounter7(players));
+                            Achievements.setFirstBlood(players.getUniqueId().toString(), PlayerCounters.getFirstBlood(players));
+                            Achievements.setFirstDeath(players.getUniqueId().toString(), PlayerCounters.getFirstDeath(players));
+                            Achievements.setThatWasClose(players.getUniqueId().toString(), PlayerCounters.getThatWasClose(players));
                         }
 
                 // The restart is started once, after all winners are credited.

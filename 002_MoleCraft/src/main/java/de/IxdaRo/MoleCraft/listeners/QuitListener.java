@@ -81,11 +81,11 @@ public class QuitListener
               continue;
             }
             String uuid = online.getUniqueId().toString();
-            PlayerStats.addKills(uuid, PlayerCounters.getCounter2(online));
-            PlayerStats.addDeaths(uuid, PlayerCounters.getCounter1(online));
-            Achievements.setFirstBlood(uuid, PlayerCounters.getCounter4(online));
-            Achievements.setFirstDeath(uuid, PlayerCounters.getCounter5(online));
-            Achievements.setThatWasClose(uuid, PlayerCounters.getCounter7(online));
+            PlayerStats.addKills(uuid, PlayerCounters.getKills(online));
+            PlayerStats.addDeaths(uuid, PlayerCounters.getDeaths(online));
+            Achievements.setFirstBlood(uuid, PlayerCounters.getFirstBlood(online));
+            Achievements.setFirstDeath(uuid, PlayerCounters.getFirstDeath(online));
+            Achievements.setThatWasClose(uuid, PlayerCounters.getThatWasClose(online));
           }
           new ServerRestart().beginRestart();
         }
@@ -97,15 +97,14 @@ public class QuitListener
       for (Player all : Bukkit.getOnlinePlayers()) {
         ScoreboardSetup.showSidebar(all);
       }
-      // The leaver's own counters are saved last: counter 2 as kills, counter 1 as deaths,
-      // counters 4, 5, 7 and 8 as achievements.
+      // The leaver's own counters are saved last: kills, deaths and four of the achievements.
       String uuid = p.getUniqueId().toString();
-      PlayerStats.addKills(uuid, PlayerCounters.getCounter2(p));
-      PlayerStats.addDeaths(uuid, PlayerCounters.getCounter1(p));
-      Achievements.setFirstBlood(uuid, PlayerCounters.getCounter4(p));
-      Achievements.setFirstDeath(uuid, PlayerCounters.getCounter5(p));
-      Achievements.setThatWasClose(uuid, PlayerCounters.getCounter7(p));
-      Achievements.setBestMan(uuid, PlayerCounters.getCounter8(p));
+      PlayerStats.addKills(uuid, PlayerCounters.getKills(p));
+      PlayerStats.addDeaths(uuid, PlayerCounters.getDeaths(p));
+      Achievements.setFirstBlood(uuid, PlayerCounters.getFirstBlood(p));
+      Achievements.setFirstDeath(uuid, PlayerCounters.getFirstDeath(p));
+      Achievements.setThatWasClose(uuid, PlayerCounters.getThatWasClose(p));
+      Achievements.setBestMan(uuid, PlayerCounters.getBestMan(p));
     }
   }
 }

@@ -33,19 +33,19 @@ class StatsLoadTask
       Achievements.createRow(this.uuid);
     }
     if (Achievements.getFirstBlood(this.uuid).intValue() == 1) {
-      PlayerCounters.setCounter4(this.player, Integer.valueOf(1));
+      PlayerCounters.setFirstBlood(this.player, Integer.valueOf(1));
     }
     if (Achievements.getFirstDeath(this.uuid).intValue() == 1) {
-      PlayerCounters.setCounter5(this.player, Integer.valueOf(1));
+      PlayerCounters.setFirstDeath(this.player, Integer.valueOf(1));
     }
     if (Achievements.getQuickGame(this.uuid).intValue() == 1) {
-      PlayerCounters.setCounter6(this.player, Integer.valueOf(1));
+      PlayerCounters.setQuickGame(this.player, Integer.valueOf(1));
     }
     if (Achievements.getThatWasClose(this.uuid).intValue() == 1) {
-      PlayerCounters.setCounter7(this.player, Integer.valueOf(1));
+      PlayerCounters.setThatWasClose(this.player, Integer.valueOf(1));
     }
     if (Achievements.getBestMan(this.uuid).intValue() == 1) {
-      PlayerCounters.setCounter8(this.player, Integer.valueOf(1));
+      PlayerCounters.setBestMan(this.player, Integer.valueOf(1));
     }
   }
 }

@@ -22,11 +22,11 @@ public class PlayerCounters {
     * A missing entry counts as 0, so the first increment stores 1 and each later one adds 1 to the
     * stored value.
     */
-   public static void incrementCounter1(Player player) {
+   public static void addDeath(Player player) {
       if (!deaths.containsKey(player)) {
          deaths.put(player, 1);
       } else {
-         deaths.put(player, getCounter1(player) + 1);
+         deaths.put(player, getDeaths(player) + 1);
       }
 
    }
@@ -34,32 +34,32 @@ public class PlayerCounters {
    /**
     * Players with no entry read as 0 rather than null.
     */
-   public static Integer getCounter1(Player player) {
+   public static Integer getDeaths(Player player) {
       return !deaths.containsKey(player) ? 0 : (Integer)deaths.get(player);
    }
 
    /**
-    * Stores the value as given. If null is stored, getCounter1 returns null and a later increment
+    * Stores the value as given. If null is stored, getDeaths returns null and a later increment
     * throws while unboxing.
     */
-   public static void setCounter1(Player player, Integer value) {
+   public static void setDeaths(Player player, Integer value) {
       deaths.put(player, value);
    }
 
-   public static void incrementCounter2(Player player) {
+   public static void addKill(Player player) {
       if (!kills.containsKey(player)) {
          kills.put(player, 1);
       } else {
-         kills.put(player, getCounter2(player) + 1);
+         kills.put(player, getKills(player) + 1);
       }
 
    }
 
-   public static Integer getCounter2(Player player) {
+   public static Integer getKills(Player player) {
       return !kills.containsKey(player) ? 0 : (Integer)kills.get(player);
    }
 
-   public static void setCounter2(Player player, Integer value) {
+   public static void setKills(Player player, Integer value) {
       kills.put(player, value);
    }
 
@@ -81,46 +81,46 @@ public class PlayerCounters {
    }
 
    /**
-    * Counters 4 to 8 have no increment method; within this class they change only through their
-    * setters.
+    * The achievement flags have no increment method; within this class they change only through
+    * their setters.
     */
-   public static Integer getCounter4(Player player) {
+   public static Integer getFirstBlood(Player player) {
       return !firstBlood.containsKey(player) ? 0 : (Integer)firstBlood.get(player);
    }
 
-   public static void setCounter4(Player player, Integer value) {
+   public static void setFirstBlood(Player player, Integer value) {
       firstBlood.put(player, value);
    }
 
-   public static Integer getCounter5(Player player) {
+   public static Integer getFirstDeath(Player player) {
       return !firstDeath.containsKey(player) ? 0 : (Integer)firstDeath.get(player);
    }
 
-   public static void setCounter5(Player player, Integer value) {
+   public static void setFirstDeath(Player player, Integer value) {
       firstDeath.put(player, value);
    }
 
-   public static Integer getCounter6(Player player) {
+   public static Integer getQuickGame(Player player) {
       return !quickGame.containsKey(player) ? 0 : (Integer)quickGame.get(player);
    }
 
-   public static void setCounter6(Player player, Integer value) {
+   public static void setQuickGame(Player player, Integer value) {
       quickGame.put(player, value);
    }
 
-   public static Integer getCounter7(Player player) {
+   public static Integer getThatWasClose(Player player) {
       return !thatWasClose.containsKey(player) ? 0 : (Integer)thatWasClose.get(player);
    }
 
-   public static void setCounter7(Player player, Integer value) {
+   public static void setThatWasClose(Player player, Integer value) {
       thatWasClose.put(player, value);
    }
 
-   public static Integer getCounter8(Player player) {
+   public static Integer getBestMan(Player player) {
       return !bestMan.containsKey(player) ? 0 : (Integer)bestMan.get(player);
    }
 
-   public static void setCounter8(Player player, Integer value) {
+   public static void setBestMan(Player player, Integer value) {
       bestMan.put(player, value);
    }
 }

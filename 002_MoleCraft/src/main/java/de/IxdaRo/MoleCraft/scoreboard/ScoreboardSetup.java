@@ -30,19 +30,19 @@ public class ScoreboardSetup implements Listener {
         
         // The title and every line fill in the same three placeholders: %map%, %kills% and
         // %alive%.
-        objective.setDisplayName(game.scoreboardInGameTitle.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getCounter2(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size())));
+        objective.setDisplayName(game.scoreboardInGameTitle.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getKills(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size())));
         // A higher score is shown higher in the sidebar, so line 9 is at the top and line 1 at the
         // bottom. An entry is keyed by its text. If two lines give the same text after
         // replacement, they share one entry, and the later score replaces the earlier one.
-        objective.getScore(game.scoreboardInGameLine9.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getCounter2(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(9);
-        objective.getScore(game.scoreboardInGameLine8.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getCounter2(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(8);
-        objective.getScore(game.scoreboardInGameLine7.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getCounter2(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(7);
-        objective.getScore(game.scoreboardInGameLine6.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getCounter2(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(6);
-        objective.getScore(game.scoreboardInGameLine5.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getCounter2(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(5);
-        objective.getScore(game.scoreboardInGameLine4.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getCounter2(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(4);
-        objective.getScore(game.scoreboardInGameLine3.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getCounter2(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(3);
-        objective.getScore(game.scoreboardInGameLine2.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getCounter2(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(2);
-        objective.getScore(game.scoreboardInGameLine1.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getCounter2(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(1);
+        objective.getScore(game.scoreboardInGameLine9.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getKills(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(9);
+        objective.getScore(game.scoreboardInGameLine8.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getKills(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(8);
+        objective.getScore(game.scoreboardInGameLine7.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getKills(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(7);
+        objective.getScore(game.scoreboardInGameLine6.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getKills(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(6);
+        objective.getScore(game.scoreboardInGameLine5.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getKills(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(5);
+        objective.getScore(game.scoreboardInGameLine4.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getKills(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(4);
+        objective.getScore(game.scoreboardInGameLine3.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getKills(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(3);
+        objective.getScore(game.scoreboardInGameLine2.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getKills(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(2);
+        objective.getScore(game.scoreboardInGameLine1.replace("%map%", game.mapName).replace("%kills%", Integer.toString(PlayerCounters.getKills(p)) ).replace("%alive%", Integer.toString(Main.alivePlayers.size()))).setScore(1);
         
         // All twelve teams are registered on every board. Because of this, applyNoCollision for
         // this player always takes its branch for existing teams.
