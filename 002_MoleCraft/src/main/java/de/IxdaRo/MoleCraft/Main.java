@@ -51,7 +51,7 @@ import de.IxdaRo.MoleCraft.scoreboard.ActionBarScheduler;
 import de.IxdaRo.MoleCraft.scoreboard.ScoreboardManager;
 import de.IxdaRo.MoleCraft.scoreboard.ScoreboardSetup;
 import de.IxdaRo.MoleCraft.stats.MySql;
-import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.team2.GameTeam;
 import de.IxdaRo.MoleCraft.achievement.AchievementMenu;
 import de.IxdaRo.MoleCraft.team.TeamMenu;
 import de.IxdaRo.MoleCraft.team.TeamSelectListener;
@@ -101,7 +101,7 @@ public class Main extends JavaPlugin {
     private Map lastAttackers;
     public static Main instance;
     public static ArrayList teamList;
-    public static List<Team2> remainingTeams;
+    public static List<GameTeam> remainingTeams;
     public static int roundCount;
     public static int actionBarTaskId;
     public static int reopenTaskId;

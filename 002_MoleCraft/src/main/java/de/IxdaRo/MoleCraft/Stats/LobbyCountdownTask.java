@@ -2,7 +2,7 @@ package de.IxdaRo.MoleCraft.Stats;
 
 import de.IxdaRo.MoleCraft.GameState;
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.team2.GameTeam;
 import de.IxdaRo.MoleCraft.team2.Teams;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import de.IxdaRo.MoleCraft.scoreboard.utils.SoundPlayer;
@@ -81,7 +81,7 @@ implements Runnable {
 	    	        }
 	    	    	// Only teams with players go into remainingTeams; the restart announces the team
 	    	    	// at index 0 as the winner.
-	    	    	for (Team2 team : Teams.teams) {
+	    	    	for (GameTeam team : Teams.teams) {
 	    	    		if (team.getPlayerCount() != 0) {
 	    	    			Main.remainingTeams.add(team);
 	    	    		}

@@ -2,7 +2,7 @@ package de.IxdaRo.MoleCraft.listeners;
 
 import de.IxdaRo.MoleCraft.Main;
 import de.IxdaRo.MoleCraft.scoreboard.ScoreboardBuilder;
-import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.team2.GameTeam;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
@@ -14,9 +14,9 @@ class DeathTeleportTask implements Runnable {
 
     private final Player p;
     private final Location location;
-    private final Team2 team;
+    private final GameTeam team;
 
-    DeathTeleportTask(Player p, Location location, Team2 team) {
+    DeathTeleportTask(Player p, Location location, GameTeam team) {
         this.p = p;
         this.location = location;
         this.team = team;

@@ -11,7 +11,7 @@ import de.IxdaRo.MoleCraft.scoreboard.utils.SoundPlayer;
 import de.IxdaRo.MoleCraft.scoreboard.utils.TitleSender;
 import de.IxdaRo.MoleCraft.stats.Achievements;
 import de.IxdaRo.MoleCraft.stats.PlayerStats;
-import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.team2.GameTeam;
 import de.IxdaRo.MoleCraft.team2.Teams;
 
 import org.bukkit.Bukkit;
@@ -41,7 +41,7 @@ public class PlayerDeathListener implements Listener {
     public void onPlayerDeath(PlayerDeathEvent e) {
         Messages msg = new Messages();
         Player killer = e.getEntity().getKiller();
-        Team2 team = Main.getGameManager().getTeam(e.getEntity());
+        GameTeam team = Main.getGameManager().getTeam(e.getEntity());
         Player p = e.getEntity();
         Teams teams = Main.getGameManager();
         // Clearing the vanilla death message leaves only the custom kill or death broadcasts

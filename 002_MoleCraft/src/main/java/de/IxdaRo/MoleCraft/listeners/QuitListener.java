@@ -3,7 +3,7 @@ package de.IxdaRo.MoleCraft.listeners;
 import de.IxdaRo.MoleCraft.GameState;
 import de.IxdaRo.MoleCraft.Main;
 import de.IxdaRo.MoleCraft.Stats.ServerRestart;
-import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.team2.GameTeam;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import de.IxdaRo.MoleCraft.scoreboard.PlayerCounters;
 import de.IxdaRo.MoleCraft.scoreboard.ScoreboardSetup;
@@ -33,7 +33,7 @@ public class QuitListener
       // color. They also leave the alive list while their team still counts members.
       if ((Main.gameState == GameState.INGAME) || (Main.gameState == GameState.WARMUP))
       {
-      	Team2 team = Main.getGameManager().getTeam(p);
+      	GameTeam team = Main.getGameManager().getTeam(p);
         if (!Main.spectators.contains(p)) {
           e.setQuitMessage(m.playerQuitInGame.replace("%player%", team.getChatColor() + p.getDisplayName()));
         }
@@ -54,7 +54,7 @@ public class QuitListener
     // remainingTeams and announced as eliminated.
     if ((Main.gameState == GameState.INGAME) || (Main.gameState == GameState.WARMUP))
     {
-    	Team2 team = Main.getGameManager().getTeam(p);
+    	GameTeam team = Main.getGameManager().getTeam(p);
       
       if (Main.getGameManager().getTeam(p) != null)
       {

@@ -1,6 +1,6 @@
 package de.IxdaRo.MoleCraft.team;
 
-import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.team2.GameTeam;
 import de.IxdaRo.MoleCraft.team2.Teams;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
@@ -57,18 +57,18 @@ public class TeamMenu implements Listener{
 			
 			// Lookups go by these fixed names, so they must match the names the teams were
 			// registered under.
-			Team2 blue = Teams.getTeamByName("Blue");
-			Team2 red = Teams.getTeamByName("Red");
-			Team2 green = Teams.getTeamByName("Green");
-			Team2 yellow = Teams.getTeamByName("Yellow");
-			Team2 orange = Teams.getTeamByName("Orange");
-			Team2 black = Teams.getTeamByName("Black");
-			Team2 pink = Teams.getTeamByName("Pink");
-			Team2 purple = Teams.getTeamByName("Purple");
-			Team2 gray = Teams.getTeamByName("Gray");
-			Team2 turquoise = Teams.getTeamByName("Turquoise");
-			Team2 white = Teams.getTeamByName("White");
-			Team2 lightgreen = Teams.getTeamByName("Lightgreen");
+			GameTeam blue = Teams.getTeamByName("Blue");
+			GameTeam red = Teams.getTeamByName("Red");
+			GameTeam green = Teams.getTeamByName("Green");
+			GameTeam yellow = Teams.getTeamByName("Yellow");
+			GameTeam orange = Teams.getTeamByName("Orange");
+			GameTeam black = Teams.getTeamByName("Black");
+			GameTeam pink = Teams.getTeamByName("Pink");
+			GameTeam purple = Teams.getTeamByName("Purple");
+			GameTeam gray = Teams.getTeamByName("Gray");
+			GameTeam turquoise = Teams.getTeamByName("Turquoise");
+			GameTeam white = Teams.getTeamByName("White");
+			GameTeam lightgreen = Teams.getTeamByName("Lightgreen");
 			
 			// Each team item lists its members, then is padded with empty lines up to the team size
 			ItemStack selectBlue = new ItemStack(BlockType.BLUE_WOOL.getMaterial(), 1, (short) 11);

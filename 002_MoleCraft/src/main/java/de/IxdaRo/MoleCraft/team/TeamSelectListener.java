@@ -1,7 +1,7 @@
 package de.IxdaRo.MoleCraft.team;
 
 import de.IxdaRo.MoleCraft.Main;
-import de.IxdaRo.MoleCraft.team2.Team2;
+import de.IxdaRo.MoleCraft.team2.GameTeam;
 import de.IxdaRo.MoleCraft.team2.Teams;
 import de.IxdaRo.MoleCraft.scoreboard.Messages;
 import de.IxdaRo.MoleCraft.scoreboard.utils.BlockType;
@@ -50,7 +50,7 @@ public class TeamSelectListener
           p.closeInventory();
           
           // The team is looked up by its fixed internal name, not by the translated one.
-          Team2 team = Teams.getTeamByName("Blue");
+          GameTeam team = Teams.getTeamByName("Blue");
           // != compares references, so a repeat click is only caught if getTeam returns the same
           // object that getTeamByName returned.
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
@@ -92,7 +92,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("Red");
+          GameTeam team = Teams.getTeamByName("Red");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -119,7 +119,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("Green");
+          GameTeam team = Teams.getTeamByName("Green");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -146,7 +146,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("Yellow");
+          GameTeam team = Teams.getTeamByName("Yellow");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -173,7 +173,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("Orange");
+          GameTeam team = Teams.getTeamByName("Orange");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -200,7 +200,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("Black");
+          GameTeam team = Teams.getTeamByName("Black");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -227,7 +227,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("Pink");
+          GameTeam team = Teams.getTeamByName("Pink");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -254,7 +254,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("Purple");
+          GameTeam team = Teams.getTeamByName("Purple");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -283,7 +283,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("Gray");
+          GameTeam team = Teams.getTeamByName("Gray");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -312,7 +312,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("Turquoise");
+          GameTeam team = Teams.getTeamByName("Turquoise");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -339,7 +339,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("White");
+          GameTeam team = Teams.getTeamByName("White");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);
@@ -367,7 +367,7 @@ public class TeamSelectListener
           e.setCancelled(true);
           p.closeInventory();
           
-          Team2 team = Teams.getTeamByName("Lightgreen");
+          GameTeam team = Teams.getTeamByName("Lightgreen");
           if ((Main.getGameManager().getTeam(p) == null) || (Main.getGameManager().getTeam(p) != team))
           {
             Main.getGameManager().setTeam(p, team);

@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
  */
 public class Teams {
    Messages settings = new Messages();
-   public static ArrayList<Team2> teams;
+   public static ArrayList<GameTeam> teams;
 
    public Teams() {
       Messages settings = new Messages();
@@ -24,21 +24,21 @@ public class Teams {
       // more. A value such as 3 or 5 gets the next lower tier.
       if (settings.teamCount >= 2) {
          teams = new ArrayList();
-         teams.add(new Team2("Blue", ChatColor.BLUE, Color.BLUE, (byte)11));
-         teams.add(new Team2("Red", ChatColor.RED, Color.RED, (byte)14));
+         teams.add(new GameTeam("Blue", ChatColor.BLUE, Color.BLUE, (byte)11));
+         teams.add(new GameTeam("Red", ChatColor.RED, Color.RED, (byte)14));
       }
 
       // A count of 4 or more also passes the first check, so the list already exists here.
       if (settings.teamCount >= 4) {
-         teams.add(new Team2("Green", ChatColor.DARK_GREEN, Color.LIME, (byte)13));
-         teams.add(new Team2("Yellow", ChatColor.YELLOW, Color.YELLOW, (byte)4));
+         teams.add(new GameTeam("Green", ChatColor.DARK_GREEN, Color.LIME, (byte)13));
+         teams.add(new GameTeam("Yellow", ChatColor.YELLOW, Color.YELLOW, (byte)4));
       }
 
       if (settings.teamCount >= 8) {
-         teams.add(new Team2("Orange", ChatColor.GOLD, Color.ORANGE, (byte)1));
-         teams.add(new Team2("Black", ChatColor.BLACK, Color.BLACK, (byte)15));
-         teams.add(new Team2("Pink", ChatColor.LIGHT_PURPLE, Color.FUCHSIA, (byte)6));
-         teams.add(new Team2("Purple", ChatColor.DARK_PURPLE, Color.PURPLE, (byte)10));
+         teams.add(new GameTeam("Orange", ChatColor.GOLD, Color.ORANGE, (byte)1));
+         teams.add(new GameTeam("Black", ChatColor.BLACK, Color.BLACK, (byte)15));
+         teams.add(new GameTeam("Pink", ChatColor.LIGHT_PURPLE, Color.FUCHSIA, (byte)6));
+         teams.add(new GameTeam("Purple", ChatColor.DARK_PURPLE, Color.PURPLE, (byte)10));
       }
 
    }
@@ -46,12 +46,12 @@ public class Teams {
    /**
     * Scans every team and returns the last one holding the player, or null if none does.
     */
-   public Team2 getTeam(Player player) {
-      Team2 playerTeam = null;
+   public GameTeam getTeam(Player player) {
+      GameTeam playerTeam = null;
       Iterator iterator = teams.iterator();
 
       while(iterator.hasNext()) {
-         Team2 team = (Team2)iterator.next();
+         GameTeam team = (GameTeam)iterator.next();
          if (team.hasPlayer(player)) {
             playerTeam = team;
          }
@@ -63,12 +63,12 @@ public class Teams {
    /**
     * The name match ignores case. Returns null when no team matches.
     */
-   public static Team2 getTeamByName(String name) {
-      Team2 teamFound = null;
+   public static GameTeam getTeamByName(String name) {
+      GameTeam teamFound = null;
       Iterator iterator = teams.iterator();
 
       while(iterator.hasNext()) {
-         Team2 team = (Team2)iterator.next();
+         GameTeam team = (GameTeam)iterator.next();
          if (team.getName().equalsIgnoreCase(name)) {
             teamFound = team;
          }
@@ -81,8 +81,8 @@ public class Teams {
     * The player leaves their current team before the capacity check. Rejoining the same team
     * therefore frees their own slot first, while a full target team leaves them in no team.
     */
-   public void setTeam(Player player, Team2 team) {
-      Team2 currentTeam = this.getTeam(player);
+   public void setTeam(Player player, GameTeam team) {
+      GameTeam currentTeam = this.getTeam(player);
       if (currentTeam != null) {
          currentTeam.removePlayer(player);
       }
@@ -100,7 +100,7 @@ public class Teams {
    }
 
    public void removeFromTeam(Player player) {
-      Team2 team = this.getTeam(player);
+      GameTeam team = this.getTeam(player);
       if (team != null) {
          team.removePlayer(player);
       }
@@ -110,7 +110,7 @@ public class Teams {
    /**
     * Ties go to the earliest team in the list. get() throws if the list is empty.
     */
-   public Team2 getSmallestTeam() {
+   public GameTeam getSmallestTeam() {
       return teams.stream().min((t1, t2) -> {
          return Integer.compare(t1.getPlayerCount(), t2.getPlayerCount());
       }).get();
@@ -123,7 +123,7 @@ public class Teams {
       Iterator iterator = teams.iterator();
 
       while(iterator.hasNext()) {
-         Team2 team = (Team2)iterator.next();
+         GameTeam team = (GameTeam)iterator.next();
          if (team.getPlayerCount() != 0) {
             occupiedTeams.add(team);
          }
@@ -136,11 +136,11 @@ public class Teams {
       }
 
       if (oneTeamOccupied) {
-         Player player = ((Team2)occupiedTeams.get(0)).getPlayers().get(0);
+         Player player = ((GameTeam)occupiedTeams.get(0)).getPlayers().get(0);
          this.removeFromTeam(player);
          // The player is removed before the search. With one player alone in Blue, every team is
          // then empty, so Blue, being first, is picked again.
-         Team2 smallestTeam = this.getSmallestTeam();
+         GameTeam smallestTeam = this.getSmallestTeam();
          smallestTeam.addPlayer(player);
          player.sendMessage(this.settings.prefix + this.settings.movedInTeam.replace("%team%", smallestTeam.getChatColor() + smallestTeam.getName()).replace("Blue", this.settings.teamsBlue).replace("Red", this.settings.teamsRed).replace("Green", this.settings.teamsGreen).replace("Yellow", this.settings.teamsYellow).replace("Orange", this.settings.teamsOrange).replace("Black", this.settings.teamsBlack).replace("Pink", this.settings.teamsPink).replace("Purple", this.settings.teamsPurple));
       }

@@ -15,14 +15,14 @@ import org.bukkit.entity.Player;
  * Holds a team's roster and display attributes. addPlayer does not check for duplicates, and
  * removePlayer takes out only the first occurrence of the player.
  */
-public class Team2 {
+public class GameTeam {
    private ArrayList<Player> players = new ArrayList<>();
    private String name;
    private ChatColor chatColor;
    private Color color;
    private byte woolData;
 
-   public Team2(String name, ChatColor chatColor, Color color, byte woolData) {
+   public GameTeam(String name, ChatColor chatColor, Color color, byte woolData) {
       this.name = name;
       this.chatColor = chatColor;
       this.color = color;
