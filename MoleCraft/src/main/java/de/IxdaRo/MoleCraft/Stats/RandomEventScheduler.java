@@ -21,15 +21,15 @@ public class RandomEventScheduler {
     * none of the earlier ones active.
     */
    public static void resetEffects() {
-	   Bukkit.getScheduler().cancelTask(LightEventTimer.taskId);
+	   Bukkit.getScheduler().cancelTask(FireEffectTimer.taskId);
 	   Bukkit.getScheduler().cancelTask(SuperShovelEventTimer.taskId);
-	   Bukkit.getScheduler().cancelTask(RegenerationEventTimer.taskId);
-	   Bukkit.getScheduler().cancelTask(ExperienceEventTimer.taskId);
+	   Bukkit.getScheduler().cancelTask(LadderEffectTimer.taskId);
+	   Bukkit.getScheduler().cancelTask(OrbEffectTimer.taskId);
 
-	   LightEventTimer.taskId = -1;
+	   FireEffectTimer.taskId = -1;
 	   SuperShovelEventTimer.taskId = -1;
-	   RegenerationEventTimer.taskId = -1;
-	   ExperienceEventTimer.taskId = -1;
+	   LadderEffectTimer.taskId = -1;
+	   OrbEffectTimer.taskId = -1;
 
 	   for (Player players : Main.alivePlayers) {
 		   Main.lightEventPlayers.remove(players);

@@ -32,10 +32,10 @@ implements Runnable {
 		    	  // Every case resets first, so at most one event's timer and player set is active
 		    	  // at a time.
 		    	  RandomEventScheduler.resetEffects();
-		    	  new LightEventTimer().start();
+		    	  new FireEffectTimer().start();
 		    	  for (Player players : Main.alivePlayers) {
 						TitleSender.sendTitle(players, 5, 60, 5, "§r", scheduler.settings.eventLightTitle);
-						// Membership in lightEventPlayers marks the light event; LightEventTask removes
+						// Membership in lightEventPlayers marks the light event; FireEffectTask removes
 						// it when its countdown ends.
 						Main.lightEventPlayers.add(players);
 						SoundPlayer.playSound(players, "BLOCK_FIRE_EXTINGUISH");
@@ -163,10 +163,10 @@ implements Runnable {
 		     
 		      case 13:
 		    	  RandomEventScheduler.resetEffects();
-		    	  new RegenerationEventTimer().start();
+		    	  new LadderEffectTimer().start();
 		    	  for (Player players : Main.alivePlayers) {
 						TitleSender.sendTitle(players, 5, 60, 5, "§r", scheduler.settings.eventRegenerationEarthTitle);
-						// RegenerationEventTask removes these players again when its countdown reaches
+						// LadderEffectTask removes these players again when its countdown reaches
 						// zero.
 						Main.regenerationEventPlayers.add(players);
 						SoundPlayer.playSound(players, "BLOCK_LADDER_STEP");
@@ -199,10 +199,10 @@ implements Runnable {
 		    	  
 		      case 15:
 		    	  RandomEventScheduler.resetEffects();
-		    	  new ExperienceEventTimer().start();
+		    	  new OrbEffectTimer().start();
 		    	  for (Player players : Main.alivePlayers) {
 						TitleSender.sendTitle(players, 5, 60, 5, "§r", scheduler.settings.eventExperienceEarthTitle);
-						// ExperienceEventTask removes these players again when its countdown reaches
+						// OrbEffectTask removes these players again when its countdown reaches
 						// zero.
 						Main.experienceEventPlayers.add(players);
 						SoundPlayer.playSound(players, "ENTITY_EXPERIENCE_ORB_PICKUP");

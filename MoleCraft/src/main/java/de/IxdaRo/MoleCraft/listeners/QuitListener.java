@@ -33,11 +33,11 @@ public class QuitListener
       // color. They also leave the alive list while their team still counts members.
       if ((Main.gameState == GameState.INGAME) || (Main.gameState == GameState.WARMUP))
       {
-      	GameTeam team = Main.getGameManager().getTeam(p);
+      	GameTeam t2 = Main.getGameManager().getTeam(p);
         if (!Main.spectators.contains(p)) {
-          e.setQuitMessage(m.playerQuitInGame.replace("%player%", team.getChatColor() + p.getDisplayName()));
+          e.setQuitMessage(m.playerQuitInGame.replace("%player%", t2.getChatColor() + p.getDisplayName()));
         }
-        if ((!Main.spectators.contains(p)) && (team.getPlayerCount() != 0)) {
+        if ((!Main.spectators.contains(p)) && (t2.getPlayerCount() != 0)) {
           Main.alivePlayers.remove(p);
         }
       }
@@ -54,17 +54,17 @@ public class QuitListener
     // remainingTeams and announced as eliminated.
     if ((Main.gameState == GameState.INGAME) || (Main.gameState == GameState.WARMUP))
     {
-    	GameTeam team = Main.getGameManager().getTeam(p);
+    	GameTeam t2 = Main.getGameManager().getTeam(p);
       
       if (Main.getGameManager().getTeam(p) != null)
       {
-          team.removePlayer(p);
-        if (team.getPlayerCount() == 0)
+          t2.removePlayer(p);
+        if (t2.getPlayerCount() == 0)
         {
-          Main.remainingTeams.remove(team);
+          Main.remainingTeams.remove(t2);
           Main.alivePlayers.remove(p);
-          Bukkit.broadcastMessage(m.prefix + m.teamEliminated.replace("%team%", team
-            .getChatColor() + team.getName().replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple)));
+          Bukkit.broadcastMessage(m.prefix + m.teamEliminated.replace("%team%", t2
+            .getChatColor() + t2.getName().replace("Blue", m.teamsBlue).replace("Red", m.teamsRed).replace("Green", m.teamsGreen).replace("Yellow", m.teamsYellow).replace("Orange", m.teamsOrange).replace("Black", m.teamsBlack).replace("Pink", m.teamsPink).replace("Purple", m.teamsPurple)));
         }
         // One remaining team ends the game. Everyone online gets the win title (except on 1.18)
         // and everyone but the leaver has kills, deaths and some achievements saved, then a

@@ -9,24 +9,26 @@ import org.bukkit.entity.Player;
  * entry.
  */
 public class PlayerCounters {
-   public static HashMap deaths = new HashMap();
-   public static HashMap kills = new HashMap();
+   // counter1 holds the round's deaths, counter2 its kills; counter4 to counter8 are the achievement
+   // flags FirstBlood, FirstDeath, QuickGame, ThatWasClose and BestMan. Nothing uses counter3.
+   public static HashMap counter1 = new HashMap();
+   public static HashMap counter2 = new HashMap();
    public static HashMap counter3 = new HashMap();
-   public static HashMap firstBlood = new HashMap();
-   public static HashMap firstDeath = new HashMap();
-   public static HashMap quickGame = new HashMap();
-   public static HashMap thatWasClose = new HashMap();
-   public static HashMap bestMan = new HashMap();
+   public static HashMap counter4 = new HashMap();
+   public static HashMap counter5 = new HashMap();
+   public static HashMap counter6 = new HashMap();
+   public static HashMap counter7 = new HashMap();
+   public static HashMap counter8 = new HashMap();
 
    /**
     * A missing entry counts as 0, so the first increment stores 1 and each later one adds 1 to the
     * stored value.
     */
    public static void addDeath(Player player) {
-      if (!deaths.containsKey(player)) {
-         deaths.put(player, 1);
+      if (!counter1.containsKey(player)) {
+         counter1.put(player, 1);
       } else {
-         deaths.put(player, getDeaths(player) + 1);
+         counter1.put(player, getDeaths(player) + 1);
       }
 
    }
@@ -35,7 +37,7 @@ public class PlayerCounters {
     * Players with no entry read as 0 rather than null.
     */
    public static Integer getDeaths(Player player) {
-      return !deaths.containsKey(player) ? 0 : (Integer)deaths.get(player);
+      return !counter1.containsKey(player) ? 0 : (Integer)counter1.get(player);
    }
 
    /**
@@ -43,24 +45,24 @@ public class PlayerCounters {
     * throws while unboxing.
     */
    public static void setDeaths(Player player, Integer value) {
-      deaths.put(player, value);
+      counter1.put(player, value);
    }
 
    public static void addKill(Player player) {
-      if (!kills.containsKey(player)) {
-         kills.put(player, 1);
+      if (!counter2.containsKey(player)) {
+         counter2.put(player, 1);
       } else {
-         kills.put(player, getKills(player) + 1);
+         counter2.put(player, getKills(player) + 1);
       }
 
    }
 
    public static Integer getKills(Player player) {
-      return !kills.containsKey(player) ? 0 : (Integer)kills.get(player);
+      return !counter2.containsKey(player) ? 0 : (Integer)counter2.get(player);
    }
 
    public static void setKills(Player player, Integer value) {
-      kills.put(player, value);
+      counter2.put(player, value);
    }
 
    public static void incrementCounter3(Player player) {
@@ -85,42 +87,42 @@ public class PlayerCounters {
     * their setters.
     */
    public static Integer getFirstBlood(Player player) {
-      return !firstBlood.containsKey(player) ? 0 : (Integer)firstBlood.get(player);
+      return !counter4.containsKey(player) ? 0 : (Integer)counter4.get(player);
    }
 
    public static void setFirstBlood(Player player, Integer value) {
-      firstBlood.put(player, value);
+      counter4.put(player, value);
    }
 
    public static Integer getFirstDeath(Player player) {
-      return !firstDeath.containsKey(player) ? 0 : (Integer)firstDeath.get(player);
+      return !counter5.containsKey(player) ? 0 : (Integer)counter5.get(player);
    }
 
    public static void setFirstDeath(Player player, Integer value) {
-      firstDeath.put(player, value);
+      counter5.put(player, value);
    }
 
    public static Integer getQuickGame(Player player) {
-      return !quickGame.containsKey(player) ? 0 : (Integer)quickGame.get(player);
+      return !counter6.containsKey(player) ? 0 : (Integer)counter6.get(player);
    }
 
    public static void setQuickGame(Player player, Integer value) {
-      quickGame.put(player, value);
+      counter6.put(player, value);
    }
 
    public static Integer getThatWasClose(Player player) {
-      return !thatWasClose.containsKey(player) ? 0 : (Integer)thatWasClose.get(player);
+      return !counter7.containsKey(player) ? 0 : (Integer)counter7.get(player);
    }
 
    public static void setThatWasClose(Player player, Integer value) {
-      thatWasClose.put(player, value);
+      counter7.put(player, value);
    }
 
    public static Integer getBestMan(Player player) {
-      return !bestMan.containsKey(player) ? 0 : (Integer)bestMan.get(player);
+      return !counter8.containsKey(player) ? 0 : (Integer)counter8.get(player);
    }
 
    public static void setBestMan(Player player, Integer value) {
-      bestMan.put(player, value);
+      counter8.put(player, value);
    }
 }

@@ -26,6 +26,9 @@ public class ScoreboardConfig extends Messages {
 	public String line14 = text("Scoreboard.Spectator.Line.2");
 	public String line15 = text("Scoreboard.Spectator.Line.1");
 
+	public String map = mapName;
+	public int teams = teamCount;
+
 	private static String text(String path) {
 		String text = Main.instance.messagesConfig.getString(path);
 		if (text == null) {

@@ -62,7 +62,7 @@ public class ScoreboardListener implements Listener{
 			// PlaceholderAPI runs first, so the three own tokens reach it unreplaced. For example,
 			// with map "Desert", teams 2 and playersPerTeam 4, "%map% %teams%x%playersperteam%"
 			// becomes "Desert 2x4".
-			obj.setDisplayName(PlaceholderAPI.setPlaceholders(player, config.title).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam)));
+			obj.setDisplayName(PlaceholderAPI.setPlaceholders(player, config.title).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam)));
 			
 			// A line is skipped if its text contains "NOTHING" anywhere, not only if it equals it.
 			// The sidebar lists higher scores first, so line15 is the top row and line1 the
@@ -71,115 +71,115 @@ public class ScoreboardListener implements Listener{
 				// The entry is keyed by its rendered text. If two lines render to the same text,
 				// they share one entry, and the later, lower score overwrites it, so only one row
 				// shows.
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line15).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(15);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line15).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(15);
 			}
 			if(! config.line14.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line14).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(14);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line14).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(14);
 			}
 			if(! config.line13.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line13).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(13);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line13).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(13);
 			}
 			if(! config.line12.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line12).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(12);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line12).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(12);
 			}
 			if(! config.line11.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line11).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(11);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line11).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(11);
 			}
 			if(! config.line10.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line10).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(10);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line10).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(10);
 			}
 			if(! config.line9.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line9).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(9);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line9).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(9);
 			}
 			if(! config.line8.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line8).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(8);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line8).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(8);
 			}
 			if(! config.line7.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line7).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(7);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line7).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(7);
 			}
 			if(! config.line6.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line6).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(6);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line6).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(6);
 			}
 			if(! config.line5.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line5).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(5);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line5).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(5);
 			}
 			if(! config.line4.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line4).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(4);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line4).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(4);
 			}
 			if(! config.line3.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line3).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(3);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line3).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(3);
 			}
 			if(! config.line2.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line2).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(2);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line2).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(2);
 			}
 			if(! config.line1.contains("NOTHING")) {
-				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line1).replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(1);
+				obj.getScore(PlaceholderAPI.setPlaceholders(player, config.line1).replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(1);
 			}
 			
 		} else {
 				
 			// Same layout as the branch above. Any other %...% tokens stay as literal text here.
-			obj.setDisplayName(config.title.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam)));
+			obj.setDisplayName(config.title.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam)));
 			
 			if(! config.line15.contains("NOTHING")) {
 
-				obj.getScore(config.line15.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(15);
+				obj.getScore(config.line15.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(15);
 			}
 			if(! config.line14.contains("NOTHING")) {
 				
-				obj.getScore(config.line14.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(14);
+				obj.getScore(config.line14.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(14);
 			}
 			if(! config.line13.contains("NOTHING")) {
 				
-				obj.getScore(config.line13.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(13);
+				obj.getScore(config.line13.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(13);
 			}
 			if(! config.line12.contains("NOTHING")) {
 
-				obj.getScore(config.line12.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(12);
+				obj.getScore(config.line12.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(12);
 			}
 			if(! config.line11.contains("NOTHING")) {
 
-				obj.getScore(config.line11.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(11);
+				obj.getScore(config.line11.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(11);
 			}
 			if(! config.line10.contains("NOTHING")) {
 
-				obj.getScore(config.line10.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(10);
+				obj.getScore(config.line10.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(10);
 			}
 			if(! config.line9.contains("NOTHING")) {
 
-				obj.getScore(config.line9.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(9);
+				obj.getScore(config.line9.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(9);
 			}
 			if(! config.line8.contains("NOTHING")) {
 
-				obj.getScore(config.line8.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(8);
+				obj.getScore(config.line8.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(8);
 			}
 			if(! config.line7.contains("NOTHING")) {
 
-				obj.getScore(config.line7.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(7);
+				obj.getScore(config.line7.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(7);
 			}
 			if(! config.line6.contains("NOTHING")) {
 
-				obj.getScore(config.line6.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(6);
+				obj.getScore(config.line6.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(6);
 			}
 			if(! config.line5.contains("NOTHING")) {
 
-				obj.getScore(config.line5.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(5);
+				obj.getScore(config.line5.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(5);
 			}
 			if(! config.line4.contains("NOTHING")) {
 
-				obj.getScore(config.line4.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(4);
+				obj.getScore(config.line4.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(4);
 			}
 			if(! config.line3.contains("NOTHING")) {
 
-				obj.getScore(config.line3.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(3);
+				obj.getScore(config.line3.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(3);
 			}
 			if(! config.line2.contains("NOTHING")) {
 
-				obj.getScore(config.line2.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(2);
+				obj.getScore(config.line2.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(2);
 			}
 			if(! config.line1.contains("NOTHING")) {
 
-				obj.getScore(config.line1.replace("%map%", config.mapName).replace("%teams%", String.valueOf(config.teamCount)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(1);
+				obj.getScore(config.line1.replace("%map%", config.map).replace("%teams%", String.valueOf(config.teams)).replace("%playersperteam%", String.valueOf(config.playersPerTeam))).setScore(1);
 			}
 		}
 		

@@ -5,7 +5,7 @@ import de.IxdaRo.MoleCraft.scoreboard.Messages;
 
 import org.bukkit.Bukkit;
 
-public class ExperienceEventTimer {
+public class OrbEffectTimer {
 	
 	Messages settings = new Messages();
 	
@@ -21,7 +21,7 @@ public class ExperienceEventTimer {
 	   * seconds.
 	   */
 	  public void start() {
-		  taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new ExperienceEventTask(this), 0, 20);
+		  taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new OrbEffectTask(this), 0, 20);
 	  }
 
 }

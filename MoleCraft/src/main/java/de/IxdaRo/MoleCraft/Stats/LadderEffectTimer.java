@@ -5,18 +5,19 @@ import de.IxdaRo.MoleCraft.scoreboard.Messages;
 
 import org.bukkit.Bukkit;
 
-public class LightEventTimer {
+public class LadderEffectTimer {
+	
 	Messages settings = new Messages();
 	
 	public static int taskId;
 	/**
 	 * Duration in seconds, read from settings when this timer is created.
 	 */
-	public int countdown = settings.eventLightDuration;
+	public int countdown = settings.eventRegenerationEarthDuration;
 	
 	 
 	  public void start() {
-		  taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new LightEventTask(this), 0, 20);
+		  taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance, new LadderEffectTask(this), 0, 20);
 	  }
 
 }

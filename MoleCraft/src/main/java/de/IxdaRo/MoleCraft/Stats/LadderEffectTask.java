@@ -6,12 +6,12 @@ import de.IxdaRo.MoleCraft.scoreboard.utils.MessageSender;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
-final class RegenerationEventTask
+final class LadderEffectTask
 implements Runnable {
-	final RegenerationEventTimer timer;
+	final LadderEffectTimer timer;
 	
-	RegenerationEventTask(RegenerationEventTimer regenerationEventTimer) {
-		this.timer = regenerationEventTimer;
+	LadderEffectTask(LadderEffectTimer ladderEffectTimer) {
+		this.timer = ladderEffectTimer;
 	}
 
 	public void run() {
@@ -25,7 +25,7 @@ implements Runnable {
          
 		// Ends the event: cancels itself and takes alive players back out of regenerationEventPlayers.
 		if (timer.countdown == 0) {
-			Bukkit.getScheduler().cancelTask(RegenerationEventTimer.taskId);
+			Bukkit.getScheduler().cancelTask(LadderEffectTimer.taskId);
 			for (Player players : Main.alivePlayers) {
 				Main.regenerationEventPlayers.remove(players);
 			}

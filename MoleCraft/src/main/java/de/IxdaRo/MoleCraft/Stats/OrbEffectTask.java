@@ -6,14 +6,14 @@ import de.IxdaRo.MoleCraft.scoreboard.utils.MessageSender;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
-final class LightEventTask
+final class OrbEffectTask
 implements Runnable {
-	final LightEventTimer timer;
+	final OrbEffectTimer timer;
 	
-	LightEventTask(LightEventTimer lightEventTimer) {
-		this.timer = lightEventTimer;
+	OrbEffectTask(OrbEffectTimer orbEffectTimer) {
+		this.timer = orbEffectTimer;
 	}
-
+	
 	public void run() {
 		timer.countdown--;
 		if (timer.countdown >= 1) {
@@ -23,11 +23,12 @@ implements Runnable {
 			
 		}
          
-		// Ends the light event: cancels itself and takes alive players back out of lightEventPlayers.
+		// Reached one tick after the last action bar; cancels itself and takes alive players back
+		// out of experienceEventPlayers.
 		if (timer.countdown == 0) {
-			Bukkit.getScheduler().cancelTask(LightEventTimer.taskId);
+			Bukkit.getScheduler().cancelTask(OrbEffectTimer.taskId);
 			for (Player players : Main.alivePlayers) {
-				Main.lightEventPlayers.remove(players);
+				Main.experienceEventPlayers.remove(players);
 			}
          }
 	}

@@ -6,14 +6,14 @@ import de.IxdaRo.MoleCraft.scoreboard.utils.MessageSender;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
-final class ExperienceEventTask
+final class FireEffectTask
 implements Runnable {
-	final ExperienceEventTimer timer;
+	final FireEffectTimer timer;
 	
-	ExperienceEventTask(ExperienceEventTimer experienceEventTimer) {
-		this.timer = experienceEventTimer;
+	FireEffectTask(FireEffectTimer fireEffectTimer) {
+		this.timer = fireEffectTimer;
 	}
-	
+
 	public void run() {
 		timer.countdown--;
 		if (timer.countdown >= 1) {
@@ -23,12 +23,11 @@ implements Runnable {
 			
 		}
          
-		// Reached one tick after the last action bar; cancels itself and takes alive players back
-		// out of experienceEventPlayers.
+		// Ends the light event: cancels itself and takes alive players back out of lightEventPlayers.
 		if (timer.countdown == 0) {
-			Bukkit.getScheduler().cancelTask(ExperienceEventTimer.taskId);
+			Bukkit.getScheduler().cancelTask(FireEffectTimer.taskId);
 			for (Player players : Main.alivePlayers) {
-				Main.experienceEventPlayers.remove(players);
+				Main.lightEventPlayers.remove(players);
 			}
          }
 	}
