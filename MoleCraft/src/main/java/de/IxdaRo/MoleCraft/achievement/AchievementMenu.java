@@ -2,7 +2,7 @@ package de.IxdaRo.MoleCraft.achievement;
 
 import de.IxdaRo.MoleCraft.Main;
 import de.IxdaRo.MoleCraft.scoreboard.PlayerCounters;
-import de.IxdaRo.MoleCraft.scoreboard.ScoreboardConfig;
+import de.IxdaRo.MoleCraft.scoreboard.Messages;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class AchievementMenu implements Listener {
      */
     public static void openAchievementMenu(Player player) {
         // Scoreboard config
-        ScoreboardConfig config = new ScoreboardConfig();
+        Messages config = new Messages();
         // The menu has 9 slots, so every configured slot below must fall in the range 0 to 8. The
         // holder is null, so the menu is not tied to any block or entity.
         Inventory achievementInv = Bukkit.createInventory(null, 9, config.achievementsTitle);
